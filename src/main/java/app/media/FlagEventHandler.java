@@ -1,0 +1,25 @@
+package app.media;
+
+import f6.ListenerEvent;
+
+public final class FlagEventHandler implements ListenerEvent {
+    // Selects which event this instance stands for.
+    public final int type;
+
+    public FlagEventHandler(PlaybackEventTime eventTime, boolean flag, int value, int type) {
+        this.type = type;
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        // Both branches make the same call and throw. invoke never completes normally.
+        switch (this.type) {
+            case 0:
+                android.support.v4.media.e_2.w(obj);
+                throw null;
+            default:
+                android.support.v4.media.e_2.w(obj);
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.media;
+
+import f6.ListenerEvent;
+
+public final class IndexEventHandler implements ListenerEvent {
+    // Selects which event this instance stands for.
+    public final int type;
+
+    public IndexEventHandler(PlaybackEventTime eventTime, int type) {
+        this.type = type;
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        // All seven branches, types 0 to 5 plus the default, make the same call and throw. invoke
+        // therefore never returns normally for any type value.
+        switch (this.type) {
+            case 0:
+                android.support.v4.media.e_2.w(obj);
+                throw null;
+            case 1:
+                android.support.v4.media.e_2.w(obj);
+                throw null;
+            case 2:
+                android.support.v4.media.e_2.w(obj);
+                throw null;
+            case 3:
+                android.support.v4.media.e_2.w(obj);
+                throw null;
+            case 4:
+                android.support.v4.media.e_2.w(obj);
+                throw null;
+            case 5:
+                android.support.v4.media.e_2.w(obj);
+                throw null;
+            default:
+                android.support.v4.media.e_2.w(obj);
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.media;
+
+import f6.ListenerEvent;
+
+public final class LevelEventHandler implements ListenerEvent {
+    // Selects which event this instance stands for.
+    public final int type;
+
+    public LevelEventHandler(PlaybackEventTime eventTime, int level, int type) {
+        this.type = type;
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        // All four branches make the same call and then throw, so invoke never returns normally
+        // whatever the level or type.
+        switch (this.type) {
+            case 0:
+                android.support.v4.media.e_2.w(obj);
+                throw null;
+            case 1:
+                android.support.v4.media.e_2.w(obj);
+                throw null;
+            case 2:
+                android.support.v4.media.e_2.w(obj);
+                throw null;
+            default:
+                android.support.v4.media.e_2.w(obj);
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,188 @@
+package app.media;
+
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.RelativeSizeSpan;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+
+import d5.CompletionCallback;
+
+import d9.Action;
+import d9.Subscription;
+
+import f4.MediaFormat;
+
+import f6.JsonParser;
+import f6.ListenerEvent;
+import f6.MimeTypeUtil;
+import f6.ValueConsumer;
+
+import h5.SourceEntry;
+
+import i4.DecoderReuseInfo;
+
+import i9.TaskDefaults;
+
+import j5.ChunkExtractorWrapper;
+
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.regex.Pattern;
+
+import k4.DispatcherConsumer;
+import k4.DrmEventDispatcher;
+
+import k9.Subscriber;
+
+import l4.SampleOutput;
+import l4.StreamExtractor;
+
+import p8.Record;
+
+import q4.MatroskaContainerExtractor;
+
+import q8.Serializer;
+
+import r3.Converter;
+
+import s4.FragmentedContainerExtractor;
+
+import u4.RawCaptionExtractor;
+
+import w5.CustomSpan;
+
+import w7.Condition;
+
+import x4.CodecInfo;
+import x4.CodecScorer;
+import x4.CodecSupport;
+
+/**
+ * One object serving several callback interfaces. Methods that switch on type pick their branch by
+ * it; the other methods behave the same for every type.
+ */
+public final class MultiTypeHandler implements ListenerEvent, ValueConsumer, DispatcherConsumer, CompletionCallback, CodecScorer, Condition, Subscriber, Action, Converter, Continuation {
+    // Selects which behaviour the shared methods carry out for this instance.
+    public final int type;
+
+    public MultiTypeHandler(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public Object convert(Object value) {
+        // The cast throws ClassCastException unless value is a Record. The serialized text is
+        // returned as UTF-8 bytes.
+        Record record = (Record) value;
+        return Serializer.instance.serialize(record).getBytes(Charset.forName("UTF-8"));
+    }
+
+    @Override
+    public boolean apply(Object obj) {
+        // Type 12 accepts only absolute or relative size spans. Every other type accepts any
+        // object that is not a CustomSpan, including null.
+        switch (this.type) {
+            case 12:
+                return obj instanceof AbsoluteSizeSpan || obj instanceof RelativeSizeSpan;
+            default:
+                return !(obj instanceof CustomSpan);
+        }
+    }
+
+    /**
+     * Returns null for any text format other than application/x-rawcc, so callers must handle a
+     * missing wrapper.
+     */
+    public static ChunkExtractorWrapper createChunkExtractor(int trackType, MediaFormat format, boolean enableEmsgTrack, ArrayList captionFormats, SampleOutput emsgOutput) {
+        String mimeType = format.sampleMimeType;
+        StreamExtractor extractor;
+        if (MimeTypeUtil.isText(mimeType)) {
+            if (!"application/x-rawcc".equals(mimeType)) {
+                return null;
+            }
+            extractor = new RawCaptionExtractor(format);
+        } else if (mimeType == null || !mimeType.startsWith("video/webm") && !mimeType.startsWith("audio/webm")
+                && !mimeType.startsWith("application/webm") && !mimeType.startsWith("video/x-matroska")
+                && !mimeType.startsWith("audio/x-matroska") && !mimeType.startsWith("application/x-matroska")) {
+            // Anything that is neither WebM nor Matroska goes to the fragmented container extractor.
+            int flags = enableEmsgTrack ? 4 : 0;
+            // A null MIME type also lands here, because it fails every WebM and Matroska prefix
+            // test.
+            extractor = new FragmentedContainerExtractor(flags, null, null, captionFormats, emsgOutput);
+        } else {
+            extractor = new MatroskaContainerExtractor(1);
+        }
+        return new ChunkExtractorWrapper(extractor, trackType, format);
+    }
+
+    @Override
+    public void run() {}
+
+    @Override
+    public void accept(Object obj) {
+        // Type 0 casts the argument to DrmEventDispatcher and every other type to SourceEntry. A
+        // mismatched argument throws ClassCastException.
+        switch (this.type) {
+            case 0:
+                ((DrmEventDispatcher) obj).dispatch();
+                return;
+            default:
+                ((SourceEntry) obj).callback.execute();
+                return;
+        }
+    }
+
+    @Override
+    public int score(Object obj) {
+        // Type 3 scores names starting with OMX.google or c2.android as 1. It scores the named MTK
+        // raw decoder as -1 only when sdkVersion is below 26, and everything else as 0. Other
+        // types score only OMX.google names as 1.
+        switch (this.type) {
+            case 3: {
+                CodecInfo codecInfo = (CodecInfo) obj;
+                Pattern pattern = CodecSupport.pattern;
+                String name = codecInfo.name;
+                if (name.startsWith("OMX.google") || name.startsWith("c2.android")) {
+                    return 1;
+                }
+                return (JsonParser.sdkVersion >= 26 || !name.equals("OMX.MTK.AUDIO.DECODER.RAW")) ? 0 : -1;
+            }
+            default: {
+                CodecInfo codecInfo = (CodecInfo) obj;
+                Pattern pattern = CodecSupport.pattern;
+                return codecInfo.name.startsWith("OMX.google") ? 1 : 0;
+            }
+        }
+    }
+
+    @Override
+    public void onSubscribe(Subscription subscription) {}
+
+    @Override
+    public Object then(Task task) {
+        // The task is never read, so the result is -1 whatever the task produced.
+        Object executor = TaskDefaults.instance;
+        return -1;
+    }
+
+    @Override
+    public void invoke(Object obj) {
+        // Never returns normally. Both branches throw after the call.
+        switch (this.type) {
+            case 0:
+                android.support.v4.media.e_2.w(obj);
+                throw null;
+            default:
+                android.support.v4.media.e_2.w(obj);
+                throw null;
+        }
+    }
+
+    /**
+     * Only type is stored from these arguments.
+     */
+    public MultiTypeHandler(PlaybackEventTime eventTime, MediaFormat format, DecoderReuseInfo reuseInfo, int type) {
+        this.type = type;
+    }
+}

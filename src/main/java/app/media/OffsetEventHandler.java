@@ -1,0 +1,33 @@
+package app.media;
+
+import f6.ListenerEvent;
+
+public final class OffsetEventHandler implements ListenerEvent {
+    // Selects which event this instance stands for; fixed by the constructor used.
+    public final int type;
+
+    /**
+     * Only the argument order chooses the type. An int before a long gives 0, and a long before an
+     * int (next constructor) gives 1.
+     */
+    public OffsetEventHandler(PlaybackEventTime eventTime, int index, long offset) {
+        this.type = 0;
+    }
+
+    public OffsetEventHandler(PlaybackEventTime eventTime, long offset, int index) {
+        this.type = 1;
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        // Both branches throw after the call, so invoke never returns normally.
+        switch (this.type) {
+            case 0:
+                android.support.v4.media.e_2.w(obj);
+                throw null;
+            default:
+                android.support.v4.media.e_2.w(obj);
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.media;
+
+import f6.ListenerEvent;
+
+import h5.LoadData;
+
+public final class RendererEventHandler implements ListenerEvent {
+    // Selects which event this instance stands for.
+    public final int type;
+
+    public RendererEventHandler(PlaybackEventTime eventTime, LoadData loadData, int type) {
+        this.type = type;
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        // Each branch makes the same call and then throws. invoke never completes normally.
+        switch (this.type) {
+            case 0:
+                android.support.v4.media.e_2.w(obj);
+                throw null;
+            default:
+                android.support.v4.media.e_2.w(obj);
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.media;
+
+import androidx.work.t_2;
+
+import f6.ListenerEvent;
+
+public final class WorkEventHandler implements ListenerEvent {
+    // Selects which event this instance stands for.
+    public final int type;
+
+    public WorkEventHandler(int type, PlaybackEventTime eventTime, t_2 work) {
+        this.type = type;
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        // The four branches are identical: the same call, then a throw. invoke never returns
+        // normally for any type.
+        switch (this.type) {
+            case 0:
+                android.support.v4.media.e_2.w(obj);
+                throw null;
+            case 1:
+                android.support.v4.media.e_2.w(obj);
+                throw null;
+            case 2:
+                android.support.v4.media.e_2.w(obj);
+                throw null;
+            default:
+                android.support.v4.media.e_2.w(obj);
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package com.dorvetor.voicerecorder.audiorecorder.editor;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dorvetor.voicerecorder.core.base.BaseFragment;
+import com.dorvetor.voicerecorder.core.base.BaseViewModel;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentContextWrapper;
+
+import p9.p_2;
+import p9.u_2;
+
+import sa.b_2;
+
+/**
+ * Base for AudioEditorFragment that wraps its context and injects it once on attach.
+ */
+public abstract class Hilt_AudioEditorFragment<State, VM extends BaseViewModel, VB extends v1.a_2> extends BaseFragment<State, VM, VB> implements b_2 {
+  private ContextWrapper componentContext;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  @Override
+  public final Object generatedComponent() {
+    return fragmentComponentManager().generatedComponent();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = componentContext;
+    u_2.i(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public Context getContext() {
+    // Before the first attach there is nothing to wrap; once a wrapper exists it keeps being
+    // returned, even when super.getContext() is null.
+    if (super.getContext() == null && componentContext == null) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return p_2.t(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    return LayoutInflater.from(new FragmentContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
+  }
+
+  public b_2 componentManager() {
+    return fragmentComponentManager();
+  }
+
+  /**
+   * Double-checked locking: the volatile field lets later calls skip the lock, and the lock
+   * ensures only one manager is created.
+   */
+  public final FragmentComponentManager fragmentComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  private void initializeComponentContext() {
+    // Built once; later attaches reuse the first wrapper.
+    if (componentContext == null) {
+      Context context = super.getContext();
+      componentContext = new FragmentContextWrapper(context, this);
+    }
+  }
+
+  public void inject() {
+    // Both onAttach overloads call this, so the flag keeps injection to a single run; the cast
+    // requires this to be an AudioEditorFragment.
+    if (!injected) {
+      injected = true;
+      ((AudioEditorFragment_GeneratedInjector) generatedComponent()).injectAudioEditorFragment(((AudioEditorFragment) this));
+    }
+  }
+}

@@ -1,0 +1,128 @@
+package com.dorvetor.voicerecorder.audiorecorder.main.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dorvetor.voicerecorder.core.base.BaseFragment;
+import com.dorvetor.voicerecorder.core.base.BaseViewModel;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import p9.p_2;
+import p9.u_2;
+
+import sa.b_2;
+
+/**
+ * Base of MainFragment that attaches it to its fragment component and wraps its context and
+ * inflater. inject() casts this to MainFragment, so any other subclass fails there.
+ */
+public abstract class Hilt_MainFragment<State, VM extends BaseViewModel, VB extends v1.a_2> extends BaseFragment<State, VM, VB> implements b_2 {
+   private ContextWrapper componentContext;
+   private volatile FragmentComponentManager componentManager;
+   private final Object componentManagerLock = new Object();
+   private boolean injected = false;
+
+   public b_2 componentManager() {
+      return this.getComponentManager();
+   }
+
+   @Override
+   public void onAttach(Context context) {
+      super.onAttach(context);
+      this.initializeComponentContext();
+      this.inject();
+   }
+
+   /**
+    * componentManager is volatile, so the unlocked first read sees a fully built manager. The
+    * locked recheck keeps it to one creation across threads.
+    */
+   public final FragmentComponentManager getComponentManager() {
+      if (this.componentManager == null) {
+         synchronized (this.componentManagerLock) {
+            if (this.componentManager == null) {
+               this.componentManager = this.createComponentManager();
+            }
+         }
+      }
+      return this.componentManager;
+   }
+
+   @Override
+   public void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ContextWrapper componentContext = this.componentContext;
+      boolean sameActivity;
+      // A null componentContext means this is the first attach. Otherwise the stored wrapper must
+      // lead to this same activity, since the wrapper and injected fields were built for the first
+      // one.
+      if (componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity) {
+         sameActivity = true;
+      } else {
+         sameActivity = false;
+      }
+
+      u_2.i(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.initializeComponentContext();
+      this.inject();
+   }
+
+   private void initializeComponentContext() {
+      if (this.componentContext == null) {
+         this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      }
+
+   }
+
+   public FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
+   }
+
+   @Override
+   public Context getContext() {
+      // Returns null only while the fragment is detached and was never wrapped. Once the wrapper
+      // exists, it is returned even if super.getContext() is null.
+      if (super.getContext() == null && this.componentContext == null) {
+         return null;
+      } else {
+         this.initializeComponentContext();
+         return this.componentContext;
+      }
+   }
+
+   @Override
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return p_2.t(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   /**
+    * Both onAttach overloads can run for a single attach. The flag ensures fields are injected
+    * only once per instance.
+    */
+   public void inject() {
+      if (!this.injected) {
+         this.injected = true;
+         ((MainFragment_GeneratedInjector)this.generatedComponent()).injectMainFragment((MainFragment)this);
+      }
+
+   }
+
+   @Override
+   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+      // Wrapping lets views inflated by this fragment reach its component.
+      return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+   }
+}

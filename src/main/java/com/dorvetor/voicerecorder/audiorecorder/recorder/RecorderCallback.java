@@ -1,0 +1,43 @@
+package com.dorvetor.voicerecorder.audiorecorder.recorder;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.Observer;
+
+import bb.f_2;
+
+import java.util.Map;
+
+/**
+ * One class serves several observers; type picks the target, and onActivityResult ignores it.
+ */
+public final class RecorderCallback implements Observer, ActivityResultCallback {
+  public final int type;
+
+  public final RecorderFragment fragment;
+
+  public RecorderCallback(RecorderFragment fragment, int type) {
+    this.type = type;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onActivityResult(Object p0) {
+    RecorderFragment.onPermissionsResult(fragment, (java.util.Map)p0);
+  }
+
+  @Override
+  public final void onChanged(Object p0) {
+    switch (this.type) {
+      case 1:
+          RecorderFragment.onSecondaryFlagChanged(fragment, (java.lang.Boolean)p0);
+          break;
+      case 2:
+          RecorderFragment.onDataChanged(fragment, (bb.f_2)p0);
+          break;
+      // Any type other than 1 or 2 lands here, so the value must then be a Boolean.
+      default:
+          RecorderFragment.onPrimaryFlagChanged(fragment, (java.lang.Boolean)p0);
+          break;
+    }
+  }
+}

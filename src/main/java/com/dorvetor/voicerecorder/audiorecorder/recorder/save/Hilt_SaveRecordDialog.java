@@ -1,0 +1,134 @@
+package com.dorvetor.voicerecorder.audiorecorder.recorder.save;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dorvetor.voicerecorder.core.base.BaseDialog;
+import com.dorvetor.voicerecorder.core.base.BaseViewModel;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.o_2;
+
+import p9.p_2;
+import p9.u_2;
+
+import sa.b_2;
+
+import v1.a_2;
+
+/**
+ * Injects SaveRecordDialog on first attach and creates its component manager lazily.
+ */
+public abstract class Hilt_SaveRecordDialog<State, VM extends BaseViewModel, VB extends a_2> extends
+    BaseDialog<State, VM, VB> implements b_2 {
+  /**
+   * Holds a reference to the root component injector.
+   */
+  private volatile FragmentComponentManager componentManager;
+
+  /**
+   * Context for the fragment used to obtain the root injector.
+   */
+  private ContextWrapper componentContext;
+
+  /**
+   * Whether the fragment has been injected.
+   */
+  private boolean injected;
+
+  /**
+   * Lock for initializing the root injector.
+   */
+  private final Object componentManagerLock = new Object();
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    // Both onAttach overloads reach inject(); the injected flag turns the second call into a
+    // no-op.
+    inject();
+  }
+
+  public b_2 componentManager() {
+    return fragmentComponentManager();
+  }
+
+  public final FragmentComponentManager fragmentComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        // Rechecked under the lock so concurrent callers create only one manager; volatile
+        // publishes it to other threads.
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+
+    // A retained fragment must not be re-attached to a different activity.
+    u_2.i(componentContext == null
+        || FragmentComponentManager.findActivity(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+    initializeComponentContext();
+    inject();
+  }
+
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      // Created once per instance; onAttach(Activity) checks any new activity against this first
+      // wrapper.
+      componentContext = new o_2(super.getContext(), this);
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null only before any wrapper exists and while detached; after that the wrapper is
+    // returned even when super has no context.
+    if (super.getContext() == null && componentContext == null) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return fragmentComponentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return p_2.t(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public void inject() {
+    if (!injected) {
+      // Marked before the injector call, so an exception there is not retried by later attaches.
+      injected = true;
+      ((SaveRecordDialog_GeneratedInjector) generatedComponent()).injectSaveRecordDialog((SaveRecordDialog) this);
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(new o_2(inflater, this));
+  }
+}

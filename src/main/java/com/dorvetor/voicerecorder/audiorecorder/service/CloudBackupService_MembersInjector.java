@@ -1,0 +1,61 @@
+package com.dorvetor.voicerecorder.audiorecorder.service;
+
+import com.dorvetor.voicerecorder.audiorecorder.base.preference.SharedPrefersManager;
+import com.dorvetor.voicerecorder.audiorecorder.database.AppRepository;
+import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioEditorConnection;
+
+/**
+ * Sets the three dependency fields of a CloudBackupService from the providers given at
+ * construction.
+ */
+public final class CloudBackupService_MembersInjector implements ma.a_2 {
+   private final ab.a_2 audioEditorConnectionProvider;
+   private final ab.a_2 appRepositoryProvider;
+   private final ab.a_2 preferencesProvider;
+
+   public CloudBackupService_MembersInjector(ab.a_2 audioEditorConnectionProvider, ab.a_2 appRepositoryProvider,
+         ab.a_2 preferencesProvider) {
+      this.audioEditorConnectionProvider = audioEditorConnectionProvider;
+      this.appRepositoryProvider = appRepositoryProvider;
+      this.preferencesProvider = preferencesProvider;
+   }
+
+   public static ma.a_2 create(ab.a_2 audioEditorConnectionProvider, ab.a_2 appRepositoryProvider,
+         ab.a_2 preferencesProvider) {
+      return new CloudBackupService_MembersInjector(audioEditorConnectionProvider, appRepositoryProvider,
+            preferencesProvider);
+   }
+
+   public static void injectAppRepository(CloudBackupService service, AppRepository appRepository) {
+      service.appRepository = appRepository;
+   }
+
+   public static void injectAudioEditorConnection(CloudBackupService service,
+         AudioEditorConnection audioEditorConnection) {
+      service.audioEditorConnection = audioEditorConnection;
+   }
+
+   public static void injectPreferences(CloudBackupService service, SharedPrefersManager preferences) {
+      service.preferences = preferences;
+   }
+
+   /**
+    * Untyped entry point. Passing any instance that is not a CloudBackupService throws
+    * ClassCastException.
+    */
+   public void injectMembers(Object instance) {
+      injectMembers((CloudBackupService) instance);
+   }
+
+   /**
+    * Fields are set in this order: editor connection, repository, preferences. If a get() or cast
+    * fails, the fields after it are left unassigned by this call.
+    */
+   public void injectMembers(CloudBackupService service) {
+      // Each get() result is cast to the field type, so a provider bound to the wrong type fails
+      // here, not at construction.
+      injectAudioEditorConnection(service, (AudioEditorConnection) audioEditorConnectionProvider.get());
+      injectAppRepository(service, (AppRepository) appRepositoryProvider.get());
+      injectPreferences(service, (SharedPrefersManager) preferencesProvider.get());
+   }
+}

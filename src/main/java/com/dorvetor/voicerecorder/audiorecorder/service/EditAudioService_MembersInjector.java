@@ -1,0 +1,71 @@
+package com.dorvetor.voicerecorder.audiorecorder.service;
+
+import com.dorvetor.voicerecorder.audiorecorder.base.preference.SharedPrefersManager;
+import com.dorvetor.voicerecorder.audiorecorder.database.AppRepository;
+import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioEditorConnection;
+import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioPlayerConnection;
+
+/**
+ * Sets four fields of an EditAudioService. The constructor argument order alone decides which
+ * provider feeds which field.
+ */
+public final class EditAudioService_MembersInjector implements ma.a_2 {
+   private final ab.a_2 appRepositoryProvider;
+   private final ab.a_2 preferenceProvider;
+   private final ab.a_2 audioConnectionProvider;
+   private final ab.a_2 audioEditorConnectionProvider;
+
+   /**
+    * The player and editor connection providers share a declared type. Swapping them compiles, but
+    * it fails a cast in injectMembers.
+    */
+   public EditAudioService_MembersInjector(ab.a_2 appRepositoryProvider, ab.a_2 preferenceProvider,
+         ab.a_2 audioConnectionProvider, ab.a_2 audioEditorConnectionProvider) {
+      this.appRepositoryProvider = appRepositoryProvider;
+      this.preferenceProvider = preferenceProvider;
+      this.audioConnectionProvider = audioConnectionProvider;
+      this.audioEditorConnectionProvider = audioEditorConnectionProvider;
+   }
+
+   public static ma.a_2 create(ab.a_2 appRepositoryProvider, ab.a_2 preferenceProvider,
+         ab.a_2 audioConnectionProvider, ab.a_2 audioEditorConnectionProvider) {
+      return new EditAudioService_MembersInjector(appRepositoryProvider, preferenceProvider,
+            audioConnectionProvider, audioEditorConnectionProvider);
+   }
+
+   public static void injectAppRepository(EditAudioService service, AppRepository appRepository) {
+      service.appRepository = appRepository;
+   }
+
+   public static void injectAudioConnection(EditAudioService service, AudioPlayerConnection audioConnection) {
+      service.audioConnection = audioConnection;
+   }
+
+   public static void injectAudioEditorConnection(EditAudioService service,
+         AudioEditorConnection audioEditorConnection) {
+      service.audioEditorConnection = audioEditorConnection;
+   }
+
+   public static void injectPreference(EditAudioService service, SharedPrefersManager preference) {
+      service.preference = preference;
+   }
+
+   /**
+    * Untyped entry point. Passing any instance that is not an EditAudioService throws
+    * ClassCastException.
+    */
+   public void injectMembers(Object instance) {
+      injectMembers((EditAudioService) instance);
+   }
+
+   /**
+    * The order is repository, preference, player connection, editor connection. If one get() or
+    * cast fails, the later fields are left unassigned.
+    */
+   public void injectMembers(EditAudioService service) {
+      injectAppRepository(service, (AppRepository) appRepositoryProvider.get());
+      injectPreference(service, (SharedPrefersManager) preferenceProvider.get());
+      injectAudioConnection(service, (AudioPlayerConnection) audioConnectionProvider.get());
+      injectAudioEditorConnection(service, (AudioEditorConnection) audioEditorConnectionProvider.get());
+   }
+}

@@ -1,0 +1,62 @@
+package com.dorvetor.voicerecorder.audiorecorder.service;
+
+import android.app.Service;
+
+import dagger.hilt.android.internal.managers.n_2;
+
+/**
+ * Base class for CloudBackupService. It injects the fields once, in onCreate, before
+ * Service.onCreate runs.
+ */
+public abstract class Hilt_CloudBackupService extends Service implements sa.b_2 {
+
+   private volatile n_2 componentManager;
+   private final Object componentManagerLock = new Object();
+   private boolean injected;
+
+
+   /**
+    * The flag makes later calls skip injection. The cast means only CloudBackupService may extend
+    * this class.
+    */
+   public void inject() {
+      if (!this.injected) {
+         this.injected = true;
+         ((CloudBackupService_GeneratedInjector)this.generatedComponent()).injectCloudBackupService((CloudBackupService)this);
+      }
+   }
+
+   public sa.b_2 componentManager() {
+      return this.componentManagerImpl();
+   }
+
+   public final n_2 componentManagerImpl() {
+      // Double-checked locking. The volatile field and the second null check under the lock mean
+      // only one componentManager is created.
+      if (this.componentManager == null) {
+         Object lock = this.componentManagerLock;
+         synchronized(lock) {
+            if (this.componentManager == null) {
+               this.componentManager = this.createComponentManager();
+            }
+         }
+      }
+
+      return this.componentManager;
+   }
+
+   public n_2 createComponentManager() {
+      return new n_2(this);
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      return this.componentManagerImpl().generatedComponent();
+   }
+
+   @Override
+   public void onCreate() {
+      this.inject();
+      super.onCreate();
+   }
+}

@@ -1,0 +1,62 @@
+package com.dorvetor.voicerecorder.audiorecorder.service;
+
+import androidx.media.a0_2;
+
+import dagger.hilt.android.internal.managers.n_2;
+
+/**
+ * Base class for PlayAudioService. It injects the fields once, in onCreate, before the parent
+ * class's onCreate runs.
+ */
+public abstract class Hilt_PlayAudioService extends a0_2 implements sa.b_2 {
+
+   private volatile n_2 componentManager;
+   private final Object componentManagerLock = new Object();
+   private boolean injected;
+
+
+   /**
+    * Later calls find the flag set and skip injection. The cast allows only PlayAudioService as
+    * the subclass.
+    */
+   public void inject() {
+      if (!this.injected) {
+         this.injected = true;
+         ((PlayAudioService_GeneratedInjector)this.generatedComponent()).injectPlayAudioService((PlayAudioService)this);
+      }
+   }
+
+   public sa.b_2 componentManager() {
+      return this.componentManagerImpl();
+   }
+
+   public final n_2 componentManagerImpl() {
+      // The volatile field plus the second null check under the lock ensure only one
+      // componentManager is ever created.
+      if (this.componentManager == null) {
+         Object lock = this.componentManagerLock;
+         synchronized(lock) {
+            if (this.componentManager == null) {
+               this.componentManager = this.createComponentManager();
+            }
+         }
+      }
+
+      return this.componentManager;
+   }
+
+   public n_2 createComponentManager() {
+      return new n_2(this);
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      return this.componentManagerImpl().generatedComponent();
+   }
+
+   @Override
+   public void onCreate() {
+      this.inject();
+      super.onCreate();
+   }
+}

@@ -1,0 +1,71 @@
+package com.dorvetor.voicerecorder.audiorecorder.service;
+
+import com.dorvetor.voicerecorder.audiorecorder.base.preference.SharedPrefersManager;
+import com.dorvetor.voicerecorder.audiorecorder.database.AppRepository;
+import com.dorvetor.voicerecorder.audiorecorder.player.AudioPlayer;
+import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioPlayerConnection;
+
+/**
+ * Sets four fields of a PlayAudioService, including the mPlayer AudioPlayer. The constructor
+ * argument order decides which provider feeds which field.
+ */
+public final class PlayAudioService_MembersInjector implements ma.a_2 {
+   private final ab.a_2 mPlayerProvider;
+   private final ab.a_2 appRepositoryProvider;
+   private final ab.a_2 preferenceProvider;
+   private final ab.a_2 audioPlayerConnectionProvider;
+
+   /**
+    * All four providers share one declared type, so misordered arguments still compile. The
+    * mistake only shows as a ClassCastException in injectMembers.
+    */
+   public PlayAudioService_MembersInjector(ab.a_2 mPlayerProvider, ab.a_2 appRepositoryProvider,
+         ab.a_2 preferenceProvider, ab.a_2 audioPlayerConnectionProvider) {
+      this.mPlayerProvider = mPlayerProvider;
+      this.appRepositoryProvider = appRepositoryProvider;
+      this.preferenceProvider = preferenceProvider;
+      this.audioPlayerConnectionProvider = audioPlayerConnectionProvider;
+   }
+
+   public static ma.a_2 create(ab.a_2 mPlayerProvider, ab.a_2 appRepositoryProvider,
+         ab.a_2 preferenceProvider, ab.a_2 audioPlayerConnectionProvider) {
+      return new PlayAudioService_MembersInjector(mPlayerProvider, appRepositoryProvider,
+            preferenceProvider, audioPlayerConnectionProvider);
+   }
+
+   public static void injectAppRepository(PlayAudioService service, AppRepository appRepository) {
+      service.appRepository = appRepository;
+   }
+
+   public static void injectAudioPlayerConnection(PlayAudioService service,
+         AudioPlayerConnection audioPlayerConnection) {
+      service.audioPlayerConnection = audioPlayerConnection;
+   }
+
+   public static void injectMPlayer(PlayAudioService service, AudioPlayer mPlayer) {
+      service.mPlayer = mPlayer;
+   }
+
+   public static void injectPreference(PlayAudioService service, SharedPrefersManager preference) {
+      service.preference = preference;
+   }
+
+   /**
+    * Untyped entry point. Passing any instance that is not a PlayAudioService throws
+    * ClassCastException.
+    */
+   public void injectMembers(Object instance) {
+      injectMembers((PlayAudioService) instance);
+   }
+
+   /**
+    * The player is set first, then repository, preference and connection. A failing get() or cast
+    * leaves the fields after it unassigned by this call.
+    */
+   public void injectMembers(PlayAudioService service) {
+      injectMPlayer(service, (AudioPlayer) mPlayerProvider.get());
+      injectAppRepository(service, (AppRepository) appRepositoryProvider.get());
+      injectPreference(service, (SharedPrefersManager) preferenceProvider.get());
+      injectAudioPlayerConnection(service, (AudioPlayerConnection) audioPlayerConnectionProvider.get());
+   }
+}

@@ -1,0 +1,114 @@
+package com.dorvetor.voicerecorder.audiorecorder.settings.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dorvetor.voicerecorder.core.base.BaseDialog;
+import com.dorvetor.voicerecorder.core.base.BaseViewModel;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.o_2;
+
+import p9.p_2;
+import p9.u_2;
+
+import v1.a_2;
+
+public abstract class Hilt_TagDialog<State, VM extends BaseViewModel, VB extends a_2> extends BaseDialog<State, VM, VB> implements sa.b_2 {
+  private ContextWrapper componentContext;
+
+  /**
+   * Volatile so threads that skip the lock in fragmentComponentManager still see a fully
+   * constructed manager.
+   */
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  public sa.b_2 componentManager() {
+    return fragmentComponentManager();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    // super.onAttach must come first because the wrapper is built from super.getContext().
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  public final FragmentComponentManager fragmentComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper componentContext = this.componentContext;
+    // Holds when nothing is wrapped yet or the existing wrapper belongs to this activity.
+    // Attaching to another activity fails the check.
+    u_2.i(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = new o_2(super.getContext(), this);
+    }
+  }
+
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return fragmentComponentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // Null only before any attach. After the first attach the same wrapper is returned, even once
+    // super.getContext() is null.
+    if (super.getContext() == null && componentContext == null) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return p_2.t(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public void inject() {
+    if (!injected) {
+      // Set before the injector runs, so repeated onAttach calls inject once and an injection that
+      // throws is not retried. This must be a TagDialog or the cast fails.
+      injected = true;
+      ((TagDialog_GeneratedInjector) generatedComponent()).injectTagDialog(((TagDialog) this));
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(new o_2(inflater, this));
+  }
+}
