@@ -2,7 +2,7 @@ package com.dorvetor.voicerecorder.audiorecorder.di;
 
 import ab.a_2;
 
-import androidx.navigation.a0_2;
+import dagger.internal.Preconditions;
 
 import com.dorvetor.voicerecorder.audiorecorder.database.AppRepository;
 import com.dorvetor.voicerecorder.audiorecorder.database.local.LocalRepository;
@@ -34,7 +34,7 @@ public final class AppModule_ProvideAppRepositoryFactory implements a_2 {
 
   public static AppRepository provideAppRepository(LocalRepository local, RemoteRepository remote) {
     AppRepository repository = AppModule.INSTANCE.provideAppRepository(local, remote);
-    a0_2.h(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

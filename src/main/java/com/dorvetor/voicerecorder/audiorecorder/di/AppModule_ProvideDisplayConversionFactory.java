@@ -4,7 +4,7 @@ import ab.a_2;
 
 import android.content.Context;
 
-import androidx.navigation.a0_2;
+import dagger.internal.Preconditions;
 
 import com.dorvetor.voicerecorder.audiorecorder.base.preference.SharedPrefersManager;
 import com.dorvetor.voicerecorder.audiorecorder.base.utils.DisplayConversion;
@@ -37,7 +37,7 @@ public final class AppModule_ProvideDisplayConversionFactory implements a_2 {
   public static DisplayConversion provideDisplayConversion(Context context,
       SharedPrefersManager prefersManager) {
     DisplayConversion conversion = AppModule.INSTANCE.provideDisplayConversion(context, prefersManager);
-    a0_2.h(conversion);
+    Preconditions.checkNotNullFromProvides(conversion);
     return conversion;
   }
 }

@@ -12,10 +12,9 @@ import com.dorvetor.voicerecorder.core.base.BaseFragment;
 import com.dorvetor.voicerecorder.core.base.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.FragmentContextWrapper;
 
-import p9.p_2;
-import p9.u_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import sa.b_2;
 
@@ -40,7 +39,7 @@ public abstract class Hilt_AudioEditorFragment<State, VM extends BaseViewModel, 
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
-    u_2.i(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -58,7 +57,7 @@ public abstract class Hilt_AudioEditorFragment<State, VM extends BaseViewModel, 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return p_2.t(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -70,7 +69,7 @@ public abstract class Hilt_AudioEditorFragment<State, VM extends BaseViewModel, 
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    return LayoutInflater.from(new FragmentContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   public b_2 componentManager() {
@@ -100,7 +99,7 @@ public abstract class Hilt_AudioEditorFragment<State, VM extends BaseViewModel, 
     // Built once; later attaches reuse the first wrapper.
     if (componentContext == null) {
       Context context = super.getContext();
-      componentContext = new FragmentContextWrapper(context, this);
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
     }
   }
 

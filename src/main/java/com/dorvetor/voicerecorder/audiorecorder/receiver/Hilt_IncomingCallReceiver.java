@@ -3,7 +3,7 @@ package com.dorvetor.voicerecorder.audiorecorder.receiver;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.navigation.a0_2;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 /**
  * Base for IncomingCallReceiver that injects its fields on the first broadcast it receives.
@@ -31,7 +31,7 @@ public abstract class Hilt_IncomingCallReceiver extends HiltBroadcastReceiver {
       synchronized (injectedLock) {
         // Rechecked under the lock so concurrent calls inject only once.
         if (!injected) {
-          ((IncomingCallReceiver_GeneratedInjector) a0_2.x(context))
+          ((IncomingCallReceiver_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context))
               .injectIncomingCallReceiver((IncomingCallReceiver) this);
           injected = true;
         }

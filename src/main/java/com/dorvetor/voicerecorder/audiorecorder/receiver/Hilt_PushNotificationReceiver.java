@@ -3,7 +3,7 @@ package com.dorvetor.voicerecorder.audiorecorder.receiver;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.navigation.a0_2;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 /**
  * Base for PushNotificationReceiver that injects its fields on the first broadcast it receives.
@@ -31,7 +31,7 @@ public abstract class Hilt_PushNotificationReceiver extends HiltBroadcastReceive
       synchronized (injectedLock) {
         // Checked again inside the lock; a thread that waited on it finds injected true and skips.
         if (!injected) {
-          ((PushNotificationReceiver_GeneratedInjector) a0_2.x(context))
+          ((PushNotificationReceiver_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context))
               .injectPushNotificationReceiver((PushNotificationReceiver) this);
           injected = true;
         }

@@ -3,7 +3,7 @@ package com.dorvetor.voicerecorder.audiorecorder.receiver;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.navigation.a0_2;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 /**
  * Base for ShutDownReceiver that injects its fields on the first broadcast it receives.
@@ -30,7 +30,7 @@ public abstract class Hilt_ShutDownReceiver extends HiltBroadcastReceiver {
     if (!injected) {
       synchronized (injectedLock) {
         if (!injected) {
-          ((ShutDownReceiver_GeneratedInjector) a0_2.x(context))
+          ((ShutDownReceiver_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context))
               .injectShutDownReceiver((ShutDownReceiver) this);
           // Set only after injection succeeds, so a throwing injector leaves it false and the next
           // call retries.

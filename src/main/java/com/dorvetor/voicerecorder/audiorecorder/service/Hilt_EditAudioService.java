@@ -2,7 +2,7 @@ package com.dorvetor.voicerecorder.audiorecorder.service;
 
 import android.app.Service;
 
-import dagger.hilt.android.internal.managers.n_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 /**
  * Base class for EditAudioService. It injects the fields once, in onCreate, ahead of
@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.n_2;
  */
 public abstract class Hilt_EditAudioService extends Service implements sa.b_2 {
 
-   private volatile n_2 componentManager;
+   private volatile ServiceComponentManager componentManager;
    private final Object componentManagerLock = new Object();
    private boolean injected;
 
@@ -30,7 +30,7 @@ public abstract class Hilt_EditAudioService extends Service implements sa.b_2 {
       return this.componentManagerImpl();
    }
 
-   public final n_2 componentManagerImpl() {
+   public final ServiceComponentManager componentManagerImpl() {
       // The volatile field plus the second null check under the lock ensure only one
       // componentManager is ever created.
       if (this.componentManager == null) {
@@ -45,8 +45,8 @@ public abstract class Hilt_EditAudioService extends Service implements sa.b_2 {
       return this.componentManager;
    }
 
-   public n_2 createComponentManager() {
-      return new n_2(this);
+   public ServiceComponentManager createComponentManager() {
+      return new ServiceComponentManager(this);
    }
 
    @Override

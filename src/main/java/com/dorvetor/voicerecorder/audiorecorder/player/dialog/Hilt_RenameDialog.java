@@ -12,10 +12,9 @@ import com.dorvetor.voicerecorder.core.base.BaseDialog;
 import com.dorvetor.voicerecorder.core.base.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import p9.p_2;
-import p9.u_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import sa.b_2;
 
@@ -71,14 +70,14 @@ public abstract class Hilt_RenameDialog<State, VM extends BaseViewModel, VB exte
          sameActivity = false;
       }
 
-      u_2.i(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       this.inject();
    }
 
    private void initializeComponentContext() {
       if (this.componentContext == null) {
-         this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       }
 
    }
@@ -106,7 +105,7 @@ public abstract class Hilt_RenameDialog<State, VM extends BaseViewModel, VB exte
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return p_2.t(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    /**
@@ -125,6 +124,6 @@ public abstract class Hilt_RenameDialog<State, VM extends BaseViewModel, VB exte
    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Wrapping lets views inflated by this dialog reach its component.
-      return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

@@ -12,10 +12,9 @@ import com.dorvetor.voicerecorder.core.base.BaseDialog;
 import com.dorvetor.voicerecorder.core.base.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.o_2;
 
-import p9.p_2;
-import p9.u_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import sa.b_2;
 
@@ -77,7 +76,7 @@ public abstract class Hilt_SaveRecordDialog<State, VM extends BaseViewModel, VB 
     super.onAttach(activity);
 
     // A retained fragment must not be re-attached to a different activity.
-    u_2.i(componentContext == null
+    Preconditions.checkState(componentContext == null
         || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
@@ -89,7 +88,7 @@ public abstract class Hilt_SaveRecordDialog<State, VM extends BaseViewModel, VB 
     if (componentContext == null) {
       // Created once per instance; onAttach(Activity) checks any new activity against this first
       // wrapper.
-      componentContext = new o_2(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -115,7 +114,7 @@ public abstract class Hilt_SaveRecordDialog<State, VM extends BaseViewModel, VB 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return p_2.t(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -129,6 +128,6 @@ public abstract class Hilt_SaveRecordDialog<State, VM extends BaseViewModel, VB 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new o_2(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -12,10 +12,9 @@ import com.dorvetor.voicerecorder.core.base.BaseDialog;
 import com.dorvetor.voicerecorder.core.base.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.o_2;
 
-import p9.p_2;
-import p9.u_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import v1.a_2;
 
@@ -61,14 +60,14 @@ public abstract class Hilt_TagDialog<State, VM extends BaseViewModel, VB extends
     ContextWrapper componentContext = this.componentContext;
     // Holds when nothing is wrapped yet or the existing wrapper belongs to this activity.
     // Attaching to another activity fails the check.
-    u_2.i(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new o_2(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -94,7 +93,7 @@ public abstract class Hilt_TagDialog<State, VM extends BaseViewModel, VB extends
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return p_2.t(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -109,6 +108,6 @@ public abstract class Hilt_TagDialog<State, VM extends BaseViewModel, VB extends
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new o_2(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

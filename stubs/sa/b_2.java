@@ -1,0 +1,7 @@
+package sa;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/** Shrunk name of Hilt's GeneratedComponentManager, as the Hilt_ bases implement it. */
+public interface b_2 extends GeneratedComponentManager<Object> {
+}
