@@ -40,7 +40,7 @@ import bitmap.RewindableBufferedStream;
 import callbacks.CommandCallback;
 import checks.StateChecks;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 import com.google.android.exoplayer2.source.UnrecognizedInputFormatException;
 import com.google.api.client.util.ArrayMap;
 import com.google.api.client.util.FieldInfo;
@@ -92,10 +92,8 @@ import services.ServiceWrapper;
 import shared.HolderContract;
 import solver.GoalRow;
 import solver.Variable;
-import sqlite.OpenHelper;
-import sqlite.OpenHelperConfig;
-import sqlite.OpenHelperFactory;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import support.SerialTaskExecutor;
 import support.StreamRewinder;
 import systemid.SystemIdDeleteStatement;
@@ -133,7 +131,7 @@ import java.util.concurrent.Executor;
  * A single holder used in many roles. kind tells which constructor filled first, second and third,
  * and so which methods can be called without a ClassCastException.
  */
-public final class MultiHolder implements ObjectPool, ContentInfoSource, HolderContract, OpenHelperFactory, BackgroundExecutor, Transcoder, PayloadReader, ValueProvider {
+public final class MultiHolder implements ObjectPool, ContentInfoSource, HolderContract, SupportSQLiteOpenHelper.Factory, BackgroundExecutor, Transcoder, PayloadReader, ValueProvider {
     public static MultiHolder sharedInstance;
     public static boolean ffmpegLoaded;
     public Object first;
@@ -397,7 +395,7 @@ public final class MultiHolder implements ObjectPool, ContentInfoSource, HolderC
     }
 
     public final SystemIdRecord findSystemIdInfo(String workSpecId) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.a(1, "SELECT `SystemIdInfo`.`work_spec_id` AS `work_spec_id`, `SystemIdInfo`.`system_id` AS `system_id` FROM SystemIdInfo WHERE work_spec_id=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `SystemIdInfo`.`work_spec_id` AS `work_spec_id`, `SystemIdInfo`.`system_id` AS `system_id` FROM SystemIdInfo WHERE work_spec_id=?", 1);
         // A null id is bound as SQL NULL, and "work_spec_id=NULL" matches no row, so the result is
         // null.
         if (workSpecId == null) {
@@ -520,7 +518,7 @@ public final class MultiHolder implements ObjectPool, ContentInfoSource, HolderC
                 int capacity = com.google.android.material.datepicker.g_2.e(extractorNames, 58);
                 String message = new StringBuilder(capacity).append("None of the available extractors (").append(extractorNames).append(") could read the stream.").toString();
                 uri.getClass();
-                throw new UnrecognizedInputFormatException(message, null, false, 1);
+                throw new UnrecognizedInputFormatException(message, uri);
             }
         } else {
             this.second = extractors[0];
@@ -598,7 +596,7 @@ public final class MultiHolder implements ObjectPool, ContentInfoSource, HolderC
         return line;
     }
 
-    public final void postRunnable(androidx.lifecycle.l_2 event) {
+    public final void postRunnable(androidx.lifecycle.Lifecycle.Event event) {
         p0_2 dispatch;
         Object object = this.third;
         // A pending dispatch is run directly before it is replaced, so its event is handled ahead
@@ -631,7 +629,7 @@ public final class MultiHolder implements ObjectPool, ContentInfoSource, HolderC
 
     public final void deleteWorkSpec(String id) {
         ((RoomDatabase) this.first).assertNotSuspendingTransaction();
-        SqlStatement statement = ((SharedSQLiteStatement) this.third).acquire();
+        SupportSQLiteStatement statement = ((SharedSQLiteStatement) this.third).acquire();
         if (id == null) {
             statement.bindNull(1);
         } else {
@@ -946,11 +944,11 @@ public final class MultiHolder implements ObjectPool, ContentInfoSource, HolderC
     }
 
     @Override
-    public final OpenHelper create(OpenHelperConfig config) {
-        OpenHelper delegate = ((OpenHelperFactory) this.first).create(config);
+    public final SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration config) {
+        SupportSQLiteOpenHelper delegate = ((SupportSQLiteOpenHelper.Factory) this.first).create(config);
         android.support.v4.media.e_2.w(this.second);
         Executor executor = (Executor) this.third;
-        return new androidx.room.c0_2(delegate, executor);
+        return new androidx.room.QueryInterceptorOpenHelper(delegate, executor, (RoomDatabase.QueryCallback) this.second);
     }
 
     @Override
@@ -1084,7 +1082,7 @@ public final class MultiHolder implements ObjectPool, ContentInfoSource, HolderC
         return FontLoader.loadFont(context, resourceId, typedValue, style, callback, true, false);
     }
 
-    public final ImageHeaderParser$ImageType detectImageType() throws IOException {
+    public final ImageHeaderParser.ImageType detectImageType() throws IOException {
         switch (this.kind) {
             case 17: {
                 List parsers = (List) this.third;
@@ -1102,7 +1100,7 @@ public final class MultiHolder implements ObjectPool, ContentInfoSource, HolderC
                 // other than UNKNOWN wins, and an empty list gives UNKNOWN.
                 for (int i = 0; i < size; i++) {
                     HeaderParser parser = (HeaderParser) parsers.get(i);
-                    ImageHeaderParser$ImageType type;
+                    ImageHeaderParser.ImageType type;
                     RewindableBufferedStream stream = null;
                     try {
                         stream = new RewindableBufferedStream(new FileInputStream(rewinder.rewind().getFileDescriptor()), pool);
@@ -1124,11 +1122,11 @@ public final class MultiHolder implements ObjectPool, ContentInfoSource, HolderC
                     } catch (IOException ignored) {
                     }
                     rewinder.rewind();
-                    if (type != ImageHeaderParser$ImageType.UNKNOWN) {
+                    if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                         return type;
                     }
                 }
-                return ImageHeaderParser$ImageType.UNKNOWN;
+                return ImageHeaderParser.ImageType.UNKNOWN;
             }
         }
     }

@@ -1,0 +1,6 @@
+package extract;
+
+/** Tells the current read position in the stream. */
+public interface PositionSource {
+    long getPosition();
+}

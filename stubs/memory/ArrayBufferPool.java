@@ -1,0 +1,7 @@
+package memory;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+
+/** Glide's pool of byte and int arrays. */
+public interface ArrayBufferPool extends ArrayPool {
+}

@@ -1,0 +1,5 @@
+package services;
+
+/** A dependency provided beside the service core. */
+public class ServiceDependency {
+}
