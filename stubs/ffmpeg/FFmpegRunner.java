@@ -16,13 +16,13 @@ public final class FFmpegRunner {
         void apply(long executionId, int returnCode);
     }
 
-    public static String program = "/usr/bin/ffmpeg";
+    private static final String PROGRAM = "/usr/bin/ffmpeg";
     private static long lastId;
 
     /** Starts the program; failing to start it throws here, before any callback. */
     public static synchronized long execute(String command, Callback callback) throws IOException {
         List<String> arguments = new ArrayList<>();
-        arguments.add(program);
+        arguments.add(PROGRAM);
         StringBuilder word = null;
         boolean quoted = false;
         for (char c : (command + " ").toCharArray()) {
