@@ -16,7 +16,7 @@ class c_2(
      * registered. Each signal reruns the query; the loop ends when tableFlow closes.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        database.invalidationTracker.a(observer)
+        database.invalidationTracker.addObserver(observer)
         try {
             val iterator = tableFlow.iterator()
             while (iterator.hasNext()) {
@@ -25,7 +25,7 @@ class c_2(
                 resultCollector.send(result)
             }
         } finally {
-            database.invalidationTracker.c(observer)
+            database.invalidationTracker.removeObserver(observer)
         }
     }
 }

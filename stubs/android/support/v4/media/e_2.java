@@ -12,6 +12,13 @@ public final class e_2 {
         return first + second + third;
     }
 
+    /**
+     * Takes the transaction element of a query's coroutine context, null outside a transaction; the
+     * query flow runs on the database's own dispatchers either way, so the value is not used.
+     */
+    public static void v(Object transactionElement) {
+    }
+
     /** A null check: a null value throws NullPointerException. */
     public static void w(Object value) {
         Objects.requireNonNull(value);

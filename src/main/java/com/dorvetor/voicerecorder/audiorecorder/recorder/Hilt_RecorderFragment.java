@@ -54,7 +54,7 @@ public abstract class Hilt_RecorderFragment<State, VM extends BaseViewModel, VB 
     inject();
   }
 
-  public b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager<Object> componentManager() {
     return fragmentComponentManager();
   }
 

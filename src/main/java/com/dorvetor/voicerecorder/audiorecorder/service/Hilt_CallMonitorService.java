@@ -26,7 +26,7 @@ public abstract class Hilt_CallMonitorService extends CallRedirectionService imp
       }
    }
 
-   public sa.b_2 componentManager() {
+   public dagger.hilt.internal.GeneratedComponentManager<Object> componentManager() {
       return this.componentManagerImpl();
    }
 

@@ -31,7 +31,7 @@ public abstract class Hilt_SettingsFragment<State, VM extends BaseViewModel, VB 
 
   private boolean injected = false;
 
-  public sa.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager<Object> componentManager() {
     return fragmentComponentManager();
   }
 

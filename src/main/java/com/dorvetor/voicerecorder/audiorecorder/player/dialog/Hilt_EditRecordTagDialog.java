@@ -30,7 +30,7 @@ public abstract class Hilt_EditRecordTagDialog<State, VM extends BaseViewModel, 
    private final Object componentManagerLock = new Object();
    private boolean injected = false;
 
-   public b_2 componentManager() {
+   public dagger.hilt.internal.GeneratedComponentManager<Object> componentManager() {
       return this.getComponentManager();
    }
 

@@ -31,7 +31,7 @@ public abstract class Hilt_TagDialog<State, VM extends BaseViewModel, VB extends
 
   private boolean injected = false;
 
-  public sa.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager<Object> componentManager() {
     return fragmentComponentManager();
   }
 
