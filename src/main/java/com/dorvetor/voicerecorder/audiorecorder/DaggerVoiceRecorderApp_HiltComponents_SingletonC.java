@@ -1,0 +1,187 @@
+package com.dorvetor.voicerecorder.audiorecorder;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.dorvetor.voicerecorder.audiorecorder.base.preference.SharedPrefersManager;
+import com.dorvetor.voicerecorder.audiorecorder.database.local.LocalRepository;
+import com.dorvetor.voicerecorder.audiorecorder.database.remote.RemoteRepository;
+import com.dorvetor.voicerecorder.audiorecorder.di.AppModule_ProvideAppRepositoryFactory;
+import com.dorvetor.voicerecorder.audiorecorder.di.AppModule_ProvideDisplayConversionFactory;
+import com.dorvetor.voicerecorder.audiorecorder.main.MainActivity;
+import com.dorvetor.voicerecorder.audiorecorder.main.MainActivity_GeneratedInjector;
+import com.dorvetor.voicerecorder.audiorecorder.main.MainActivity_MembersInjector;
+import com.dorvetor.voicerecorder.audiorecorder.main.fragment.MainFragment;
+import com.dorvetor.voicerecorder.audiorecorder.main.fragment.MainFragment_GeneratedInjector;
+import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioEditorConnection;
+import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioPlayerConnection;
+import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioRecordConnection;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+import ads.GoogleMobileAdsConsentManager;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+
+/**
+ * The app's component, written in the shape of Hilt's generated one: every scope (application,
+ * activity, fragment, service, view model) is this one object, since the app binds singletons and
+ * unscoped types only. The real Hilt managers reach it through the entry points it implements, and
+ * it fills the injected fields through the checked-in *_MembersInjector and *_Factory classes.
+ */
+public final class DaggerVoiceRecorderApp_HiltComponents_SingletonC implements GeneratedComponent,
+    ActivityRetainedComponent, ActivityComponent, FragmentComponent, ServiceComponent, ViewModelComponent,
+    ActivityRetainedComponentBuilder, ActivityComponentBuilder, FragmentComponentBuilder,
+    ServiceComponentBuilder, ViewModelComponentBuilder,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+    ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+    FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+    ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+    DefaultViewModelFactories.ActivityEntryPoint, DefaultViewModelFactories.FragmentEntryPoint,
+    HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+    MainActivity_GeneratedInjector, MainFragment_GeneratedInjector {
+  private final Application application;
+
+  private final ab.a_2 applicationProvider;
+
+  private final ab.a_2 sharedPrefersManagerProvider;
+
+  private final ab.a_2 appRepositoryProvider;
+
+  private final ab.a_2 displayConversionProvider;
+
+  private final ab.a_2 audioRecordConnectionProvider;
+
+  private final ab.a_2 audioPlayerConnectionProvider;
+
+  private final ab.a_2 audioEditorConnectionProvider;
+
+  private final ab.a_2 googleMobileAdsConsentManagerProvider;
+
+  /** View model class names to their factories, for HiltViewModelFactory. */
+  private final Map<String, javax.inject.Provider<ViewModel>> viewModelProviders = new HashMap<>();
+
+  DaggerVoiceRecorderApp_HiltComponents_SingletonC(Application application) {
+    this.application = application;
+    this.applicationProvider = () -> application;
+    this.sharedPrefersManagerProvider = singleton(() -> new SharedPrefersManager(application));
+    ab.a_2 localRepositoryProvider = singleton(() -> new LocalRepository(application));
+    ab.a_2 remoteRepositoryProvider = singleton(RemoteRepository::new);
+    this.appRepositoryProvider = singleton(
+        AppModule_ProvideAppRepositoryFactory.create(localRepositoryProvider, remoteRepositoryProvider));
+    this.displayConversionProvider = singleton(
+        AppModule_ProvideDisplayConversionFactory.create(applicationProvider, sharedPrefersManagerProvider));
+    this.audioRecordConnectionProvider = singleton(AudioRecordConnection::new);
+    this.audioPlayerConnectionProvider = singleton(AudioPlayerConnection::new);
+    this.audioEditorConnectionProvider = singleton(AudioEditorConnection::new);
+    this.googleMobileAdsConsentManagerProvider = singleton(() -> new GoogleMobileAdsConsentManager(application));
+  }
+
+  private static ab.a_2 singleton(javax.inject.Provider<?> provider) {
+    return DoubleCheck.provider(provider)::get;
+  }
+
+  @SuppressWarnings("unchecked")
+  private void addViewModel(Class<? extends ViewModel> viewModelClass, ab.a_2 factory) {
+    viewModelProviders.put(viewModelClass.getName(), (javax.inject.Provider<ViewModel>) factory);
+  }
+
+  @Override
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return this;
+  }
+
+  @Override
+  public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+    return ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
+  }
+
+  @Override
+  public ActivityComponentBuilder activityComponentBuilder() {
+    return this;
+  }
+
+  @Override
+  public FragmentComponentBuilder fragmentComponentBuilder() {
+    return this;
+  }
+
+  @Override
+  public ServiceComponentBuilder serviceComponentBuilder() {
+    return this;
+  }
+
+  @Override
+  public ActivityComponentBuilder activity(Activity activity) {
+    return this;
+  }
+
+  @Override
+  public FragmentComponentBuilder fragment(Fragment fragment) {
+    return this;
+  }
+
+  @Override
+  public ServiceComponentBuilder service(Service service) {
+    return this;
+  }
+
+  @Override
+  public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+    return this;
+  }
+
+  @Override
+  public DaggerVoiceRecorderApp_HiltComponents_SingletonC build() {
+    return this;
+  }
+
+  @Override
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    Set<String> keySet = viewModelProviders.keySet();
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, keySet, this);
+  }
+
+  @Override
+  public Map<String, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+    return viewModelProviders;
+  }
+
+  @Override
+  public void injectMainActivity(MainActivity activity) {
+    MainActivity_MembersInjector.create(sharedPrefersManagerProvider, audioRecordConnectionProvider,
+        audioPlayerConnectionProvider, googleMobileAdsConsentManagerProvider).injectMembers(activity);
+  }
+
+  @Override
+  public void injectMainFragment(MainFragment fragment) {
+  }
+}

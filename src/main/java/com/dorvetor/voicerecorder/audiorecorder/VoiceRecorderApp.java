@@ -1,0 +1,18 @@
+package com.dorvetor.voicerecorder.audiorecorder;
+
+import android.app.Application;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+
+import sa.b_2;
+
+/** The application: holds the app's one component, which the Hilt managers look up. */
+public class VoiceRecorderApp extends Application implements b_2 {
+  private final ApplicationComponentManager componentManager =
+      new ApplicationComponentManager(() -> new DaggerVoiceRecorderApp_HiltComponents_SingletonC(this));
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager.generatedComponent();
+  }
+}

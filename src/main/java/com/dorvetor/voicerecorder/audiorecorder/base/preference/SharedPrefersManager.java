@@ -1,0 +1,28 @@
+package com.dorvetor.voicerecorder.audiorecorder.base.preference;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/** The app's settings, kept in one SharedPreferences file. */
+public class SharedPrefersManager {
+  static final String PREFS_NAME = "audio_recorder_prefs";
+
+  static final String KEY_DATE_FORMAT = "date_format";
+
+  public static final String DEFAULT_DATE_FORMAT = "dd/MM/yyyy HH:mm";
+
+  protected final SharedPreferences prefs;
+
+  public SharedPrefersManager(Context context) {
+    prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+  }
+
+  /** The pattern that dates are shown with. */
+  public String getDateFormat() {
+    return prefs.getString(KEY_DATE_FORMAT, DEFAULT_DATE_FORMAT);
+  }
+
+  public void setDateFormat(String pattern) {
+    prefs.edit().putString(KEY_DATE_FORMAT, pattern).apply();
+  }
+}

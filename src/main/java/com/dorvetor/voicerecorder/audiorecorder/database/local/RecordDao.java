@@ -1,0 +1,63 @@
+package com.dorvetor.voicerecorder.audiorecorder.database.local;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+import androidx.room.Transaction;
+
+import com.dorvetor.audiorecorder.record.AudioRecordFile;
+import com.dorvetor.audiorecorder.record.AudioRecordWithTag;
+import com.dorvetor.audiorecorder.record.RecordTag;
+import com.dorvetor.audiorecorder.record.Tag;
+
+import java.util.List;
+
+/** Queries over records, their tags and pinned notes. */
+@Dao
+public abstract class RecordDao {
+  @Insert
+  public abstract long insert(AudioRecordFile record);
+
+  @Insert(onConflict = OnConflictStrategy.IGNORE)
+  abstract long insertTag(Tag tag);
+
+  @Query("SELECT * FROM tags WHERE name = :name")
+  public abstract Tag findTag(String name);
+
+  @Insert(onConflict = OnConflictStrategy.IGNORE)
+  abstract void insertRecordTag(RecordTag recordTag);
+
+  @Transaction
+  @Query("SELECT * FROM records WHERE deleted = 0 ORDER BY createdAt DESC")
+  public abstract List<AudioRecordWithTag> getRecords();
+
+  @Transaction
+  @Query("SELECT * FROM records WHERE id = :id")
+  public abstract AudioRecordWithTag getRecord(long id);
+
+  @Query("SELECT * FROM tags ORDER BY name")
+  public abstract List<Tag> getTags();
+
+  /** The tag of this name, added first when there is none. */
+  public Tag getOrAddTag(String name) {
+    Tag tag = findTag(name);
+    if (tag == null) {
+      tag = new Tag();
+      tag.name = name;
+      tag.id = insertTag(tag);
+    }
+    return tag;
+  }
+
+  /** Adds the tags of these names to the record, creating tags that do not exist yet. */
+  @Transaction
+  public void addTags(long recordId, List<String> tagNames) {
+    for (String name : tagNames) {
+      RecordTag recordTag = new RecordTag();
+      recordTag.recordId = recordId;
+      recordTag.tagId = getOrAddTag(name).id;
+      insertRecordTag(recordTag);
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package com.dorvetor.voicerecorder.audiorecorder.database.remote;
+
+/** What the app fetches from the network. */
+public class RemoteRepository {
+}

@@ -1,0 +1,5 @@
+package com.dorvetor.voicerecorder.audiorecorder.main;
+
+public interface MainActivity_GeneratedInjector {
+  void injectMainActivity(MainActivity mainActivity);
+}
