@@ -13,8 +13,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import menus.ActionMenuView;
+import coordinator.CoordinatorLayout;
 import androidx.fragment.app.c0_2;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -231,8 +231,8 @@ public final class CompatWrapper
                     View child = layout.getChildAt(i);
                     WeakHashMap attached = ViewCompatState.attachedViews;
                     if (ViewFitHelper.getFitsSystemWindows(child)) {
-                        coordinator.ChildLayoutParams params = (coordinator.ChildLayoutParams) child.getLayoutParams();
-                        if (params.behavior != null && compat.isConsumed()) {
+                        CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) child.getLayoutParams();
+                        if (params.getBehavior() != null && compat.isConsumed()) {
                             break;
                         }
                     }
@@ -310,17 +310,17 @@ public final class CompatWrapper
                 // pager.L is set; true is returned either way.
                 int previous = viewPager.getCurrentItem() - 1;
                 ViewPager2 pager = holder.viewPager;
-                if (pager.L) {
-                    pager.b(previous, true);
+                if (pager.isUserInputEnabled()) {
+                    pager.setCurrentItem(previous, true);
                 }
                 return true;
             default:
                 // Offset and fade run only when r(view) reports true, and that result is returned.
-                handled = ((SwipeDismissBehavior) target).r(view);
+                handled = ((SwipeDismissBehavior) target).canSwipeDismissView(view);
                 if (handled) {
                     WeakHashMap attached = ViewCompatState.attachedViews;
                     boolean rtl = viewcompat.ViewDirection.getLayoutDirection(view) == 1;
-                    int direction = ((SwipeDismissBehavior) target).c;
+                    int direction = com.google.android.material.behavior.SwipeDirection.of((SwipeDismissBehavior) target);
                     // Moves the view one full width: left for direction 0 in RTL or direction 1 in
                     // LTR, right otherwise. Width 300, direction 0, LTR gives +300.
                     view.offsetLeftAndRight((direction == 0 && rtl) || (direction == 1 && !rtl) ? -view.getWidth() : view.getWidth());

@@ -149,7 +149,7 @@ public class GeneralHelper implements RequestListener, ResponseListener, Setting
             return new RectF();
         }
         // Tabs that are not ContentTabView, or any tab when V is set, use the view's full bounds.
-        if (tabLayout.V || !(view instanceof ContentTabView)) {
+        if (tabLayout.isTabIndicatorFullWidth() || !(view instanceof ContentTabView)) {
             return new RectF(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
         }
         ContentTabView contentTabView = (ContentTabView) view;

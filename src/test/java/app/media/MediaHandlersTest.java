@@ -1,0 +1,81 @@
+package app.media;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.source.SinglePeriodTimeline;
+import f4.MediaFormat;
+import f4.MediaTimeline;
+import f4.PlaybackPlayer;
+import f4.TimelinePeriod;
+import h5.PeriodId;
+import java.util.ArrayList;
+import j5.ChunkExtractorWrapper;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import q4.MatroskaContainerExtractor;
+import s4.FragmentedContainerExtractor;
+import u4.RawCaptionExtractor;
+import x7.ArrayFixedList;
+
+/** app/media: the chunk extractor chosen by MIME type, and the period a tracker matches to the player. */
+@RunWith(RobolectricTestRunner.class)
+public class MediaHandlersTest {
+  private static ChunkExtractorWrapper chunks(String mimeType) {
+    return MultiTypeHandler.createChunkExtractor(C.TRACK_TYPE_AUDIO, new MediaFormat(mimeType), false, new ArrayList<>(), null);
+  }
+
+  @Test
+  public void chunkExtractorFollowsMimeType() {
+    assertTrue(chunks("application/x-rawcc").extractor instanceof RawCaptionExtractor);
+    assertNull(chunks("text/vtt"));
+    assertTrue(chunks("audio/webm").extractor instanceof MatroskaContainerExtractor);
+    assertTrue(chunks(null).extractor instanceof FragmentedContainerExtractor);
+  }
+
+  /** A player at 0 ms in content, or in ad 1 of group 0, of a one-period timeline. */
+  private static PlaybackPlayer player(MediaTimeline timeline, boolean playingAd) {
+    return new PlaybackPlayer() {
+      public MediaTimeline currentTimeline() { return timeline; }
+      public int currentPeriodIndex() { return 0; }
+      public boolean isPlayingAd() { return playingAd; }
+      public long contentPosition() { return 0; }
+      public int currentAdGroupIndex() { return playingAd ? 0 : -1; }
+      public int currentAdIndexInAdGroup() { return playingAd ? 1 : -1; }
+    };
+  }
+
+  @Test
+  public void trackerMatchesQueuedPeriodToPlayerState() {
+    MediaTimeline timeline = new MediaTimeline(
+        new SinglePeriodTimeline(1_000_000L, true, false, false, null, MediaItem.fromUri("file:///a.m4a")));
+    Object uid = timeline.periodUid(0);
+    PeriodId ad = new PeriodId(uid, 0, 1, 0);
+    PeriodId content = new PeriodId(uid, 0, -1);
+    PeriodId elsewhere = new PeriodId(new Object(), 0, -1);
+    ArrayFixedList queue = new ArrayFixedList(elsewhere, ad, content);
+    assertSame(content, PeriodTracker.findCurrentPeriod(player(timeline, false), queue, null, new TimelinePeriod()));
+    assertSame(ad, PeriodTracker.findCurrentPeriod(player(timeline, true), queue, null, new TimelinePeriod()));
+    // The playing period counts only when nothing is queued.
+    assertNull(PeriodTracker.findCurrentPeriod(player(timeline, false), new ArrayFixedList(elsewhere), content, new TimelinePeriod()));
+    assertSame(content, PeriodTracker.findCurrentPeriod(player(timeline, false), ArrayFixedList.empty, content, new TimelinePeriod()));
+  }
+
+  @Test
+  public void timelinesKeepOnlyPeriodsStillKnown() {
+    MediaTimeline timeline = new MediaTimeline(
+        new SinglePeriodTimeline(1_000_000L, true, false, false, null, MediaItem.fromUri("file:///a.m4a")));
+    PeriodTracker tracker = new PeriodTracker(new TimelinePeriod());
+    tracker.pendingPeriod = new PeriodId(timeline.periodUid(0), 0, -1);
+    tracker.lastPeriod = new PeriodId(new Object(), 0, -1);
+    tracker.defaultPeriod = tracker.pendingPeriod;
+    tracker.updateTimelines(timeline);
+    assertEquals(1, tracker.periodTimelines.size());
+    assertSame(timeline, tracker.periodTimelines.get(tracker.pendingPeriod));
+  }
+}

@@ -1,0 +1,6 @@
+package collections;
+
+/** The kind of a class declaration (renamed library internal). */
+public enum ClassKind {
+  DEFAULT
+}

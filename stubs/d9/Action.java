@@ -1,0 +1,6 @@
+package d9;
+
+/** An action to run (renamed library internal). */
+public interface Action {
+  void run();
+}

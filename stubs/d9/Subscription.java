@@ -1,0 +1,5 @@
+package d9;
+
+/** A subscription handed to a subscriber (renamed library internal). */
+public interface Subscription {
+}

@@ -1,0 +1,6 @@
+package declarations;
+
+/** The visibility of a declaration (renamed library internal). */
+public enum Visibilities {
+  DEFAULT
+}

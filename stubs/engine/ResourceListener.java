@@ -1,0 +1,5 @@
+package engine;
+
+/** Told when a resource is released (renamed library internal). */
+public interface ResourceListener {
+}

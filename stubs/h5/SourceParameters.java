@@ -1,0 +1,5 @@
+package h5;
+
+/** Media source parameters (renamed library internal); EmptyRendererHolder only takes them. */
+public final class SourceParameters {
+}

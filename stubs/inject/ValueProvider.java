@@ -1,0 +1,6 @@
+package inject;
+
+/** Provides the context holder (renamed library internal). */
+public interface ValueProvider {
+  Object provideContext();
+}

@@ -1,0 +1,6 @@
+package loading;
+
+/** Told when a request starts (renamed library internal). */
+public interface RequestListener {
+  void onStart();
+}

@@ -1,0 +1,7 @@
+package menus;
+
+import android.view.MenuItem;
+
+/** A menu item (renamed library internal). */
+public interface MenuEntry extends MenuItem {
+}

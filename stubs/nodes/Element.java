@@ -1,0 +1,5 @@
+package nodes;
+
+/** An element node (renamed library internal). */
+public class Element extends Node {
+}

@@ -1,0 +1,5 @@
+package nodes;
+
+/** A document node (renamed library internal); the predicates compare nodes by equals. */
+public class Node {
+}

@@ -1,0 +1,6 @@
+package r3;
+
+/** Converts a value (renamed library internal). */
+public interface Converter {
+  Object convert(Object value);
+}

@@ -1,0 +1,5 @@
+package s4;
+
+/** A track entry (renamed library internal). */
+public final class TrackEntry {
+}

@@ -1,0 +1,6 @@
+package x4;
+
+/** Scores a codec; higher is preferred (renamed library internal). */
+public interface CodecScorer {
+  int score(Object codecInfo);
+}

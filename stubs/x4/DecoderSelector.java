@@ -1,0 +1,5 @@
+package x4;
+
+/** Selects decoders (renamed library internal); only its type is used. */
+public interface DecoderSelector {
+}
