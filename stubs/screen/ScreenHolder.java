@@ -1,6 +1,6 @@
 package screen;
 
-/** Counts the screens shown (renamed library internal). */
+/** A screen count (renamed library internal). */
 public final class ScreenHolder {
   public static int count;
 }
