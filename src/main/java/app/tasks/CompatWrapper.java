@@ -307,7 +307,7 @@ public final class CompatWrapper
                 ViewPager2 viewPager = (ViewPager2) view;
                 paging.PagerAccessibility holder = (paging.PagerAccessibility) target;
                 // Targets the page before the current one, with smooth scroll, and only when
-                // pager.L is set; true is returned either way.
+                // user input is enabled; true is returned either way.
                 int previous = viewPager.getCurrentItem() - 1;
                 ViewPager2 pager = holder.viewPager;
                 if (pager.isUserInputEnabled()) {
@@ -315,7 +315,7 @@ public final class CompatWrapper
                 }
                 return true;
             default:
-                // Offset and fade run only when r(view) reports true, and that result is returned.
+                // Offset and fade run only when canSwipeDismissView(view) is true, and that is returned.
                 handled = ((SwipeDismissBehavior) target).canSwipeDismissView(view);
                 if (handled) {
                     WeakHashMap attached = ViewCompatState.attachedViews;

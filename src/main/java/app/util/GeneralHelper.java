@@ -148,7 +148,7 @@ public class GeneralHelper implements RequestListener, ResponseListener, Setting
             // edges at 0.
             return new RectF();
         }
-        // Tabs that are not ContentTabView, or any tab when V is set, use the view's full bounds.
+        // Tabs that are not ContentTabView, or any tab when the indicator is full width, use the view's full bounds.
         if (tabLayout.isTabIndicatorFullWidth() || !(view instanceof ContentTabView)) {
             return new RectF(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
         }
