@@ -18,6 +18,8 @@ import com.dorvetor.voicerecorder.audiorecorder.main.MainActivity_GeneratedInjec
 import com.dorvetor.voicerecorder.audiorecorder.main.MainActivity_MembersInjector;
 import com.dorvetor.voicerecorder.audiorecorder.main.fragment.MainFragment;
 import com.dorvetor.voicerecorder.audiorecorder.main.fragment.MainFragment_GeneratedInjector;
+import com.dorvetor.voicerecorder.audiorecorder.receiver.PushNotificationReceiver;
+import com.dorvetor.voicerecorder.audiorecorder.receiver.PushNotificationReceiver_GeneratedInjector;
 import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioEditorConnection;
 import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioPlayerConnection;
 import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioRecordConnection;
@@ -67,7 +69,8 @@ public final class DaggerVoiceRecorderApp_HiltComponents_SingletonC implements G
     ServiceComponentManager.ServiceComponentBuilderEntryPoint,
     DefaultViewModelFactories.ActivityEntryPoint, DefaultViewModelFactories.FragmentEntryPoint,
     HiltViewModelFactory.ViewModelFactoriesEntryPoint,
-    MainActivity_GeneratedInjector, MainFragment_GeneratedInjector {
+    MainActivity_GeneratedInjector, MainFragment_GeneratedInjector,
+    PushNotificationReceiver_GeneratedInjector {
   private final Application application;
 
   private final ab.a_2 applicationProvider;
@@ -94,7 +97,8 @@ public final class DaggerVoiceRecorderApp_HiltComponents_SingletonC implements G
     this.applicationProvider = () -> application;
     this.sharedPrefersManagerProvider = singleton(() -> new SharedPrefersManager(application));
     ab.a_2 localRepositoryProvider = singleton(() -> new LocalRepository(application));
-    ab.a_2 remoteRepositoryProvider = singleton(RemoteRepository::new);
+    ab.a_2 remoteRepositoryProvider = singleton(
+        () -> new RemoteRepository((SharedPrefersManager) sharedPrefersManagerProvider.get()));
     this.appRepositoryProvider = singleton(
         AppModule_ProvideAppRepositoryFactory.create(localRepositoryProvider, remoteRepositoryProvider));
     this.displayConversionProvider = singleton(
@@ -183,5 +187,9 @@ public final class DaggerVoiceRecorderApp_HiltComponents_SingletonC implements G
 
   @Override
   public void injectMainFragment(MainFragment fragment) {
+  }
+
+  @Override
+  public void injectPushNotificationReceiver(PushNotificationReceiver receiver) {
   }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData;
 import com.dorvetor.audiorecorder.record.AudioRecordFile;
 import com.dorvetor.audiorecorder.record.AudioRecordWithTag;
 import com.dorvetor.audiorecorder.record.Tag;
+import com.dorvetor.audiorecorder.record.remote.GetUTCTimeResponse;
 import com.dorvetor.voicerecorder.audiorecorder.database.local.LocalRepository;
 import com.dorvetor.voicerecorder.audiorecorder.database.remote.RemoteRepository;
 
@@ -35,5 +36,10 @@ public class AppRepository {
 
   public long insertRecord(AudioRecordFile record, List<String> tagNames) {
     return local.insertRecord(record, tagNames);
+  }
+
+  /** The time server's current time, or null; blocks. */
+  public GetUTCTimeResponse getUTCTime() {
+    return remote.getUTCTime();
   }
 }

@@ -6,15 +6,23 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dorvetor.audiorecorder.record.AudioRecordWithTag;
 import com.dorvetor.voicerecorder.audiorecorder.R;
+import com.dorvetor.voicerecorder.audiorecorder.TiciInterstitialAdView;
 import com.dorvetor.voicerecorder.audiorecorder.base.preference.SharedPrefersManager;
 import com.dorvetor.voicerecorder.audiorecorder.databinding.ActivityMainBinding;
 import com.dorvetor.voicerecorder.audiorecorder.databinding.LayoutToolbarBinding;
+import com.dorvetor.voicerecorder.audiorecorder.main.dialog.ConfirmDialog;
+import com.dorvetor.voicerecorder.audiorecorder.main.dialog.RateDialog;
+import com.dorvetor.voicerecorder.audiorecorder.main.dialog.RemoveAdDialog;
+import com.dorvetor.voicerecorder.audiorecorder.main.dialog.VersionDialog;
 import com.dorvetor.voicerecorder.audiorecorder.main.fragment.MainFragment;
 import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioPlayerConnection;
 import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioRecordConnection;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import ads.GoogleMobileAdsConsentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -22,9 +30,16 @@ import sa.b_2;
 
 /**
  * The main screen: the toolbar over the pages of {@link MainFragment}. Screens pushed on the back
- * stack show the toolbar's back button.
+ * stack show the toolbar's back button; an interstitial ad comes before each. The toolbar's action
+ * button opens the remove-ads dialog while ads are not removed. Back on the main page asks before
+ * leaving, and offers the rate dialog.
  */
 public class MainActivity extends AppCompatActivity implements b_2 {
+  static final String EXIT_REQUEST = "exit";
+
+  /** Whether ads may show: set once consent is had and the ads SDK is up, cleared once removed. */
+  public static final MutableLiveData<Boolean> adsShown = new MutableLiveData<>(false);
+
   SharedPrefersManager prefersManager;
 
   AudioRecordConnection audioRecordConnection;
@@ -38,6 +53,8 @@ public class MainActivity extends AppCompatActivity implements b_2 {
   ActivityMainBinding binding;
 
   LayoutToolbarBinding toolbar;
+
+  int backStackCount;
 
   @Override
   public final Object generatedComponent() {
@@ -59,9 +76,9 @@ public class MainActivity extends AppCompatActivity implements b_2 {
     toolbar.btnBack.setOnClickListener(view -> onViewClicked(this, view));
     toolbar.btnAction.setOnClickListener(view -> onViewClicked(this, view));
     toolbar.btnBack.setVisibility(View.GONE);
-    toolbar.btnAction.setVisibility(View.GONE);
-    getSupportFragmentManager().addOnBackStackChangedListener(() -> toolbar.btnBack.setVisibility(
-        getSupportFragmentManager().getBackStackEntryCount() > 0 ? View.VISIBLE : View.GONE));
+    toolbar.btnAction.setVisibility(RemoveAdDialog.isAdRemoved() ? View.GONE : View.VISIBLE);
+    backStackCount = getSupportFragmentManager().getBackStackEntryCount();
+    getSupportFragmentManager().addOnBackStackChangedListener(() -> onBackStackChanged(this));
     if (savedInstanceState == null) {
       getSupportFragmentManager().beginTransaction()
           .replace(R.id.nav_host_fragment, new MainFragment()).commit();
@@ -70,11 +87,60 @@ public class MainActivity extends AppCompatActivity implements b_2 {
     audioPlayerConnection.currentRecord.observe(this, new MainActivityObserver(this, 1));
     audioRecordConnection.message.observe(this, new MainActivityObserver(this, 2));
     audioPlayerConnection.loading.observe(this, new MainActivityObserver(this, 3));
+    // Each start gathers consent and initialises the ads SDK afresh.
+    adsShown.setValue(false);
+    googleMobileAdsConsentManager.gatherConsent(this, () -> {
+      if (googleMobileAdsConsentManager.canRequestAds()) {
+        MobileAds.initialize(this, new AdsInitializationListener());
+      }
+    });
+    VersionDialog.showIfUpdated(this, prefersManager);
+    getSupportFragmentManager().setFragmentResultListener(EXIT_REQUEST, this,
+        (key, result) -> onExitAnswered(this, result.getInt(ConfirmDialog.KEY_BUTTON)));
+  }
+
+  @Override
+  public void onBackPressed() {
+    if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+      super.onBackPressed();
+    } else {
+      ConfirmDialog.show(getSupportFragmentManager(), EXIT_REQUEST, R.string.exit_title,
+          R.string.exit_message, R.string.rate_app);
+    }
+  }
+
+  static void onExitAnswered(MainActivity activity, int button) {
+    if (button == R.id.btn_yes) {
+      activity.finish();
+    } else {
+      new RateDialog().show(activity.getSupportFragmentManager(), RateDialog.TAG);
+    }
+  }
+
+  static void onBackStackChanged(MainActivity activity) {
+    int count = activity.getSupportFragmentManager().getBackStackEntryCount();
+    activity.toolbar.btnBack.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+    if (count > activity.backStackCount) {
+      TiciInterstitialAdView.show(activity);
+    }
+    activity.backStackCount = count;
+  }
+
+  /** Ads may show from now on unless they have been removed. */
+  public static void onAdsInitialized(InitializationStatus status) {
+    adsShown.setValue(!RemoveAdDialog.isAdRemoved());
+  }
+
+  public static void onAdRemoved(MainActivity activity) {
+    adsShown.setValue(false);
+    activity.toolbar.btnAction.setVisibility(View.GONE);
   }
 
   public static void onViewClicked(MainActivity activity, View view) {
     if (view.getId() == R.id.btn_back) {
       activity.getOnBackPressedDispatcher().onBackPressed();
+    } else if (view.getId() == R.id.btn_action) {
+      new RemoveAdDialog().show(activity.getSupportFragmentManager(), RemoveAdDialog.TAG);
     }
   }
 

@@ -11,6 +11,10 @@ public class SharedPrefersManager {
 
   public static final String DEFAULT_DATE_FORMAT = "dd/MM/yyyy HH:mm";
 
+  static final String KEY_TIME_SERVER_URL = "time_server_url";
+
+  static final String KEY_INSTALLED_VERSION = "installed_version";
+
   protected final SharedPreferences prefs;
 
   public SharedPrefersManager(Context context) {
@@ -24,5 +28,23 @@ public class SharedPrefersManager {
 
   public void setDateFormat(String pattern) {
     prefs.edit().putString(KEY_DATE_FORMAT, pattern).apply();
+  }
+
+  /** The URL the UTC time is fetched from; none is set at first. */
+  public String getTimeServerUrl() {
+    return prefs.getString(KEY_TIME_SERVER_URL, "");
+  }
+
+  public void setTimeServerUrl(String url) {
+    prefs.edit().putString(KEY_TIME_SERVER_URL, url).apply();
+  }
+
+  /** The app version that ran last, or null before the first run. */
+  public String getInstalledVersion() {
+    return prefs.getString(KEY_INSTALLED_VERSION, null);
+  }
+
+  public void setInstalledVersion(String version) {
+    prefs.edit().putString(KEY_INSTALLED_VERSION, version).apply();
   }
 }
