@@ -21,6 +21,21 @@ import com.dorvetor.voicerecorder.audiorecorder.main.fragment.MainFragment_Gener
 import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioEditorConnection;
 import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioPlayerConnection;
 import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioRecordConnection;
+import com.dorvetor.voicerecorder.audiorecorder.database.AppRepository;
+import com.dorvetor.voicerecorder.audiorecorder.service.CloudBackupService;
+import com.dorvetor.voicerecorder.audiorecorder.service.CloudBackupService_GeneratedInjector;
+import com.dorvetor.voicerecorder.audiorecorder.service.CloudBackupService_MembersInjector;
+import com.dorvetor.voicerecorder.audiorecorder.settings.GoogleDriveFragment;
+import com.dorvetor.voicerecorder.audiorecorder.settings.GoogleDriveFragment_GeneratedInjector;
+import com.dorvetor.voicerecorder.audiorecorder.settings.GoogleDriveViewModel;
+import com.dorvetor.voicerecorder.audiorecorder.settings.GoogleDriveViewModel_Factory;
+import com.dorvetor.voicerecorder.audiorecorder.settings.SettingsFragment;
+import com.dorvetor.voicerecorder.audiorecorder.settings.SettingsFragment_GeneratedInjector;
+import com.dorvetor.voicerecorder.audiorecorder.settings.SettingsViewModel;
+import com.dorvetor.voicerecorder.audiorecorder.settings.SettingsViewModel_Factory;
+import com.dorvetor.voicerecorder.audiorecorder.settings.dialog.TagDialog;
+import com.dorvetor.voicerecorder.audiorecorder.settings.dialog.TagDialog_GeneratedInjector;
+import com.dorvetor.voicerecorder.audiorecorder.settings.dialog.TagViewModel;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -67,7 +82,9 @@ public final class DaggerVoiceRecorderApp_HiltComponents_SingletonC implements G
     ServiceComponentManager.ServiceComponentBuilderEntryPoint,
     DefaultViewModelFactories.ActivityEntryPoint, DefaultViewModelFactories.FragmentEntryPoint,
     HiltViewModelFactory.ViewModelFactoriesEntryPoint,
-    MainActivity_GeneratedInjector, MainFragment_GeneratedInjector {
+    MainActivity_GeneratedInjector, MainFragment_GeneratedInjector,
+    SettingsFragment_GeneratedInjector, GoogleDriveFragment_GeneratedInjector, TagDialog_GeneratedInjector,
+    CloudBackupService_GeneratedInjector {
   private final Application application;
 
   private final ab.a_2 applicationProvider;
@@ -103,6 +120,11 @@ public final class DaggerVoiceRecorderApp_HiltComponents_SingletonC implements G
     this.audioPlayerConnectionProvider = singleton(AudioPlayerConnection::new);
     this.audioEditorConnectionProvider = singleton(AudioEditorConnection::new);
     this.googleMobileAdsConsentManagerProvider = singleton(() -> new GoogleMobileAdsConsentManager(application));
+    addViewModel(SettingsViewModel.class, SettingsViewModel_Factory.create(audioEditorConnectionProvider,
+        sharedPrefersManagerProvider, displayConversionProvider));
+    addViewModel(GoogleDriveViewModel.class, GoogleDriveViewModel_Factory.create(appRepositoryProvider,
+        sharedPrefersManagerProvider, audioEditorConnectionProvider));
+    addViewModel(TagViewModel.class, () -> new TagViewModel((AppRepository) appRepositoryProvider.get()));
   }
 
   private static ab.a_2 singleton(javax.inject.Provider<?> provider) {
@@ -183,5 +205,23 @@ public final class DaggerVoiceRecorderApp_HiltComponents_SingletonC implements G
 
   @Override
   public void injectMainFragment(MainFragment fragment) {
+  }
+
+  @Override
+  public void injectSettingsFragment(SettingsFragment fragment) {
+  }
+
+  @Override
+  public void injectGoogleDriveFragment(GoogleDriveFragment fragment) {
+  }
+
+  @Override
+  public void injectTagDialog(TagDialog dialog) {
+  }
+
+  @Override
+  public void injectCloudBackupService(CloudBackupService service) {
+    CloudBackupService_MembersInjector.create(audioEditorConnectionProvider, appRepositoryProvider,
+        sharedPrefersManagerProvider).injectMembers(service);
   }
 }

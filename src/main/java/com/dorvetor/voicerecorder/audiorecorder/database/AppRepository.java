@@ -36,4 +36,23 @@ public class AppRepository {
   public long insertRecord(AudioRecordFile record, List<String> tagNames) {
     return local.insertRecord(record, tagNames);
   }
+
+  /** The records outside the recycle bin, for a backup. */
+  public List<AudioRecordFile> getRecordFiles() {
+    return local.getRecordFiles();
+  }
+
+  public void addTag(String name) {
+    local.addTag(name);
+  }
+
+  /** A name another tag holds already is left unchanged. */
+  public void renameTag(long id, String name) {
+    local.renameTag(id, name);
+  }
+
+  /** The tag is also taken off every record that carries it. */
+  public void deleteTag(long id) {
+    local.deleteTag(id);
+  }
 }

@@ -15,6 +15,7 @@ import com.dorvetor.voicerecorder.audiorecorder.databinding.LayoutToolbarBinding
 import com.dorvetor.voicerecorder.audiorecorder.main.fragment.MainFragment;
 import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioPlayerConnection;
 import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioRecordConnection;
+import com.dorvetor.voicerecorder.audiorecorder.settings.dialog.LanguageDialog;
 
 import ads.GoogleMobileAdsConsentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -51,6 +52,7 @@ public class MainActivity extends AppCompatActivity implements b_2 {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     ((MainActivity_GeneratedInjector) generatedComponent()).injectMainActivity(this);
+    LanguageDialog.applyLanguage(this, prefersManager.getLanguage());
     super.onCreate(savedInstanceState);
     binding = ActivityMainBinding.inflate(getLayoutInflater());
     setContentView(binding.getRoot());

@@ -2,7 +2,7 @@ package com.dorvetor.voicerecorder.audiorecorder.settings;
 
 import androidx.lifecycle.Observer;
 
-import bb.f_2;
+import kotlin.Pair;
 
 /**
  * Kind 0 forwards to onLoadingChanged and any other kind to onDriveResultChanged. A value of the
@@ -27,7 +27,7 @@ public final class GoogleDriveObserver implements Observer {
                 GoogleDriveFragment.onLoadingChanged(fragment, (Boolean) value);
                 return;
             default:
-                GoogleDriveFragment.onDriveResultChanged(fragment, (f_2) value);
+                GoogleDriveFragment.onDriveResultChanged(fragment, (Pair) value);
                 return;
         }
     }

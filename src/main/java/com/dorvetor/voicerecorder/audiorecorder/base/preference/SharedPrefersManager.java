@@ -3,6 +3,8 @@ package com.dorvetor.voicerecorder.audiorecorder.base.preference;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.io.File;
+
 /** The app's settings, kept in one SharedPreferences file. */
 public class SharedPrefersManager {
   static final String PREFS_NAME = "audio_recorder_prefs";
@@ -13,8 +15,12 @@ public class SharedPrefersManager {
 
   protected final SharedPreferences prefs;
 
+  /** Where the Drive stand-in keeps backups unless a setting names another folder. */
+  private final String defaultDriveFolder;
+
   public SharedPrefersManager(Context context) {
     prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+    defaultDriveFolder = new File(context.getFilesDir(), "drive").getPath();
   }
 
   /** The pattern that dates are shown with. */
@@ -24,5 +30,86 @@ public class SharedPrefersManager {
 
   public void setDateFormat(String pattern) {
     prefs.edit().putString(KEY_DATE_FORMAT, pattern).apply();
+  }
+
+  /** Recording file format (extension), read by the recording service. */
+  public String getRecordFormat() {
+    return prefs.getString("record_format", "m4a");
+  }
+
+  public void setRecordFormat(String format) {
+    prefs.edit().putString("record_format", format).apply();
+  }
+
+  /** Recording bitrate in bits per second, read by the recording service. */
+  public int getBitrate() {
+    return prefs.getInt("bitrate", 128000);
+  }
+
+  public void setBitrate(int bitrate) {
+    prefs.edit().putInt("bitrate", bitrate).apply();
+  }
+
+  /** Recording sample rate in Hz, read by the recording service. */
+  public int getSampleRate() {
+    return prefs.getInt("sample_rate", 44100);
+  }
+
+  public void setSampleRate(int sampleRate) {
+    prefs.edit().putInt("sample_rate", sampleRate).apply();
+  }
+
+  /** Whether the player skips silence when it starts, read by the player. */
+  public boolean isSkipSilence() {
+    return prefs.getBoolean("skip_silence", false);
+  }
+
+  public void setSkipSilence(boolean skip) {
+    prefs.edit().putBoolean("skip_silence", skip).apply();
+  }
+
+  /** The speed the player starts at, read by the player. */
+  public float getPlaySpeed() {
+    return prefs.getFloat("play_speed", 1f);
+  }
+
+  public void setPlaySpeed(float speed) {
+    prefs.edit().putFloat("play_speed", speed).apply();
+  }
+
+  /** Whether an incoming call pauses recording and playback, read by the call receiver. */
+  public boolean isPauseOnCall() {
+    return prefs.getBoolean("pause_on_call", false);
+  }
+
+  public void setPauseOnCall(boolean pause) {
+    prefs.edit().putBoolean("pause_on_call", pause).apply();
+  }
+
+  /** The app's language tag; empty for the phone's own. */
+  public String getLanguage() {
+    return prefs.getString("language", "");
+  }
+
+  public void setLanguage(String language) {
+    prefs.edit().putString("language", language).apply();
+  }
+
+  /** The account signed in for cloud backup, null when none. */
+  public String getAccount() {
+    return prefs.getString("account", null);
+  }
+
+  public void setAccount(String account) {
+    prefs.edit().putString("account", account).apply();
+  }
+
+  /** The folder the Drive stand-in keeps backups in. */
+  public String getDriveFolder() {
+    return prefs.getString("drive_folder", defaultDriveFolder);
+  }
+
+  public void setDriveFolder(String folder) {
+    prefs.edit().putString("drive_folder", folder).apply();
   }
 }

@@ -62,4 +62,20 @@ public class LocalRepository {
       return record.id;
     });
   }
+
+  public List<AudioRecordFile> getRecordFiles() {
+    return dao.getRecordFiles();
+  }
+
+  public void addTag(String name) {
+    dao.getOrAddTag(name);
+  }
+
+  public void renameTag(long id, String name) {
+    dao.renameTag(id, name);
+  }
+
+  public void deleteTag(long id) {
+    dao.deleteTag(id);
+  }
 }

@@ -39,6 +39,15 @@ public abstract class RecordDao {
   @Query("SELECT * FROM tags ORDER BY name")
   public abstract List<Tag> getTags();
 
+  @Query("SELECT * FROM records WHERE deleted = 0")
+  public abstract List<AudioRecordFile> getRecordFiles();
+
+  @Query("UPDATE OR IGNORE tags SET name = :name WHERE id = :id")
+  public abstract void renameTag(long id, String name);
+
+  @Query("DELETE FROM tags WHERE id = :id")
+  public abstract void deleteTag(long id);
+
   /** The tag of this name, added first when there is none. */
   public Tag getOrAddTag(String name) {
     Tag tag = findTag(name);

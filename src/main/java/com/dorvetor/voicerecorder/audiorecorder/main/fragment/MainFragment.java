@@ -10,6 +10,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import com.dorvetor.voicerecorder.audiorecorder.R;
 import com.dorvetor.voicerecorder.audiorecorder.databinding.FragmentMainBinding;
 import com.dorvetor.voicerecorder.audiorecorder.databinding.TabCustomLayoutBinding;
+import com.dorvetor.voicerecorder.audiorecorder.settings.SettingsFragment;
 import com.dorvetor.voicerecorder.core.base.BaseViewModel;
 import com.google.android.material.tabs.TabLayoutMediator;
 
@@ -41,7 +42,7 @@ public class MainFragment extends Hilt_MainFragment<Object, BaseViewModel, Fragm
       @NonNull
       @Override
       public Fragment createFragment(int position) {
-        return new Fragment();
+        return position == 2 ? new SettingsFragment() : new Fragment();
       }
     });
     new TabLayoutMediator(binding.tabLayout, binding.viewPager, (tab, position) -> {

@@ -1,0 +1,5 @@
+package com.dorvetor.voicerecorder.audiorecorder.service;
+
+public interface CloudBackupService_GeneratedInjector {
+  void injectCloudBackupService(CloudBackupService cloudBackupService);
+}
