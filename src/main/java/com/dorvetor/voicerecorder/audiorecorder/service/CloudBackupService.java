@@ -99,7 +99,7 @@ public class CloudBackupService extends Hilt_CloudBackupService {
 
   /** Signing out failed. */
   public static void onTaskFailure(CloudBackupService service, String value, Exception exception) {
-    service.finish(false, service.getString(R.string.backup_failed, exception.getMessage()));
+    service.finish(false, exception.getMessage());
   }
 
   /** The backup folder could not be made. */

@@ -4,11 +4,9 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.LinearLayout;
@@ -41,12 +39,10 @@ import signin.GoogleIdSignIn;
 /** Job 9: sign in from the settings page, back the records up into the Drive folder, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudBackupTest {
+  final SharedPrefersManager prefs = new SharedPrefersManager(RuntimeEnvironment.getApplication());
+
   @Rule
   public TemporaryFolder temp = new TemporaryFolder();
-
-  final Application app = RuntimeEnvironment.getApplication();
-
-  final SharedPrefersManager prefs = new SharedPrefersManager(app);
 
   /** Runs the service the page started, as the phone would, until its result is shown. */
   static void runStartedService(GoogleDriveFragment drive, String action) throws InterruptedException {
