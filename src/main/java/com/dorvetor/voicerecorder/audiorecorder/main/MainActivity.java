@@ -23,6 +23,7 @@ import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioPlayerCo
 import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioRecordConnection;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.dorvetor.voicerecorder.audiorecorder.settings.dialog.LanguageDialog;
 
 import ads.GoogleMobileAdsConsentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -68,6 +69,7 @@ public class MainActivity extends AppCompatActivity implements b_2 {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     ((MainActivity_GeneratedInjector) generatedComponent()).injectMainActivity(this);
+    LanguageDialog.applyLanguage(this, prefersManager.getLanguage());
     super.onCreate(savedInstanceState);
     binding = ActivityMainBinding.inflate(getLayoutInflater());
     setContentView(binding.getRoot());
