@@ -18,6 +18,24 @@ import com.dorvetor.voicerecorder.audiorecorder.main.MainActivity_GeneratedInjec
 import com.dorvetor.voicerecorder.audiorecorder.main.MainActivity_MembersInjector;
 import com.dorvetor.voicerecorder.audiorecorder.main.fragment.MainFragment;
 import com.dorvetor.voicerecorder.audiorecorder.main.fragment.MainFragment_GeneratedInjector;
+import com.dorvetor.voicerecorder.audiorecorder.player.AudioPlayer;
+import com.dorvetor.voicerecorder.audiorecorder.receiver.IncomingCallReceiver;
+import com.dorvetor.voicerecorder.audiorecorder.receiver.IncomingCallReceiver_GeneratedInjector;
+import com.dorvetor.voicerecorder.audiorecorder.receiver.IncomingCallReceiver_MembersInjector;
+import com.dorvetor.voicerecorder.audiorecorder.receiver.ShutDownReceiver;
+import com.dorvetor.voicerecorder.audiorecorder.receiver.ShutDownReceiver_GeneratedInjector;
+import com.dorvetor.voicerecorder.audiorecorder.recorder.RecorderFragment;
+import com.dorvetor.voicerecorder.audiorecorder.recorder.RecorderFragment_GeneratedInjector;
+import com.dorvetor.voicerecorder.audiorecorder.recorder.RecorderViewModel;
+import com.dorvetor.voicerecorder.audiorecorder.recorder.save.SaveRecordDialog;
+import com.dorvetor.voicerecorder.audiorecorder.recorder.save.SaveRecordDialog_GeneratedInjector;
+import com.dorvetor.voicerecorder.audiorecorder.recorder.save.SaveRecordViewModel;
+import com.dorvetor.voicerecorder.audiorecorder.recorder.save.SaveRecordViewModel_Factory;
+import com.dorvetor.voicerecorder.audiorecorder.service.CallMonitorService;
+import com.dorvetor.voicerecorder.audiorecorder.service.CallMonitorService_GeneratedInjector;
+import com.dorvetor.voicerecorder.audiorecorder.service.RecordingService;
+import com.dorvetor.voicerecorder.audiorecorder.service.RecordingService_GeneratedInjector;
+import com.dorvetor.voicerecorder.audiorecorder.service.RecordingService_MembersInjector;
 import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioEditorConnection;
 import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioPlayerConnection;
 import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioRecordConnection;
@@ -67,7 +85,10 @@ public final class DaggerVoiceRecorderApp_HiltComponents_SingletonC implements G
     ServiceComponentManager.ServiceComponentBuilderEntryPoint,
     DefaultViewModelFactories.ActivityEntryPoint, DefaultViewModelFactories.FragmentEntryPoint,
     HiltViewModelFactory.ViewModelFactoriesEntryPoint,
-    MainActivity_GeneratedInjector, MainFragment_GeneratedInjector {
+    MainActivity_GeneratedInjector, MainFragment_GeneratedInjector,
+    RecorderFragment_GeneratedInjector, SaveRecordDialog_GeneratedInjector,
+    RecordingService_GeneratedInjector, CallMonitorService_GeneratedInjector,
+    IncomingCallReceiver_GeneratedInjector, ShutDownReceiver_GeneratedInjector {
   private final Application application;
 
   private final ab.a_2 applicationProvider;
@@ -86,6 +107,8 @@ public final class DaggerVoiceRecorderApp_HiltComponents_SingletonC implements G
 
   private final ab.a_2 googleMobileAdsConsentManagerProvider;
 
+  private final ab.a_2 audioPlayerProvider;
+
   /** View model class names to their factories, for HiltViewModelFactory. */
   private final Map<String, javax.inject.Provider<ViewModel>> viewModelProviders = new HashMap<>();
 
@@ -103,6 +126,11 @@ public final class DaggerVoiceRecorderApp_HiltComponents_SingletonC implements G
     this.audioPlayerConnectionProvider = singleton(AudioPlayerConnection::new);
     this.audioEditorConnectionProvider = singleton(AudioEditorConnection::new);
     this.googleMobileAdsConsentManagerProvider = singleton(() -> new GoogleMobileAdsConsentManager(application));
+    this.audioPlayerProvider = singleton(() -> new AudioPlayer(application));
+    addViewModel(RecorderViewModel.class,
+        () -> new RecorderViewModel((AudioRecordConnection) audioRecordConnectionProvider.get()));
+    addViewModel(SaveRecordViewModel.class,
+        SaveRecordViewModel_Factory.create(sharedPrefersManagerProvider, appRepositoryProvider));
   }
 
   private static ab.a_2 singleton(javax.inject.Provider<?> provider) {
@@ -183,5 +211,33 @@ public final class DaggerVoiceRecorderApp_HiltComponents_SingletonC implements G
 
   @Override
   public void injectMainFragment(MainFragment fragment) {
+  }
+
+  @Override
+  public void injectRecorderFragment(RecorderFragment fragment) {
+  }
+
+  @Override
+  public void injectSaveRecordDialog(SaveRecordDialog dialog) {
+  }
+
+  @Override
+  public void injectRecordingService(RecordingService service) {
+    RecordingService_MembersInjector.create(appRepositoryProvider, sharedPrefersManagerProvider,
+        audioRecordConnectionProvider, audioPlayerConnectionProvider).injectMembers(service);
+  }
+
+  @Override
+  public void injectCallMonitorService(CallMonitorService service) {
+  }
+
+  @Override
+  public void injectIncomingCallReceiver(IncomingCallReceiver receiver) {
+    IncomingCallReceiver_MembersInjector.create(sharedPrefersManagerProvider, audioRecordConnectionProvider,
+        audioPlayerProvider).injectMembers(receiver);
+  }
+
+  @Override
+  public void injectShutDownReceiver(ShutDownReceiver receiver) {
   }
 }

@@ -9,6 +9,7 @@ import com.dorvetor.voicerecorder.audiorecorder.database.local.LocalRepository;
 import com.dorvetor.voicerecorder.audiorecorder.database.remote.RemoteRepository;
 
 import java.util.List;
+import java.util.Map;
 
 /** The one data source of the screens and services: the local database and the remote side. */
 public class AppRepository {
@@ -27,6 +28,10 @@ public class AppRepository {
 
   public LiveData<List<Tag>> getTags() {
     return local.getTags();
+  }
+
+  public LiveData<Map<Tag, Integer>> getTagCounts() {
+    return local.getTagCounts();
   }
 
   public AudioRecordWithTag getRecord(long id) {

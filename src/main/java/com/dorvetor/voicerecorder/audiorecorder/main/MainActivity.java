@@ -56,8 +56,8 @@ public class MainActivity extends AppCompatActivity implements b_2 {
     setContentView(binding.getRoot());
     toolbar = LayoutToolbarBinding.inflate(getLayoutInflater(), binding.toolBar);
     toolbar.tvTitle.setText(R.string.app_name);
-    toolbar.btnBack.setOnClickListener(view -> onViewClicked(this, view));
-    toolbar.btnAction.setOnClickListener(view -> onViewClicked(this, view));
+    toolbar.btnBack.setOnClickListener(new MainActivityClickListener(this, 0));
+    toolbar.btnAction.setOnClickListener(new MainActivityClickListener(this, 0));
     toolbar.btnBack.setVisibility(View.GONE);
     toolbar.btnAction.setVisibility(View.GONE);
     getSupportFragmentManager().addOnBackStackChangedListener(() -> toolbar.btnBack.setVisibility(

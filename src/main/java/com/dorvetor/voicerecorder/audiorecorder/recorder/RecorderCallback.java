@@ -3,7 +3,6 @@ package com.dorvetor.voicerecorder.audiorecorder.recorder;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.Observer;
 
-import bb.f_2;
 
 import java.util.Map;
 
@@ -32,7 +31,7 @@ public final class RecorderCallback implements Observer, ActivityResultCallback 
           RecorderFragment.onSecondaryFlagChanged(fragment, (java.lang.Boolean)p0);
           break;
       case 2:
-          RecorderFragment.onDataChanged(fragment, (bb.f_2)p0);
+          RecorderFragment.onDataChanged(fragment, (kotlin.Pair)p0);
           break;
       // Any type other than 1 or 2 lands here, so the value must then be a Boolean.
       default:

@@ -11,6 +11,10 @@ public class SharedPrefersManager {
 
   public static final String DEFAULT_DATE_FORMAT = "dd/MM/yyyy HH:mm";
 
+  static final String KEY_RECORD_COUNT = "record_count";
+
+  static final String KEY_PAUSE_ON_CALL = "pause_on_call";
+
   protected final SharedPreferences prefs;
 
   public SharedPrefersManager(Context context) {
@@ -24,5 +28,23 @@ public class SharedPrefersManager {
 
   public void setDateFormat(String pattern) {
     prefs.edit().putString(KEY_DATE_FORMAT, pattern).apply();
+  }
+
+  /** How many recordings were saved; the next one is named after this count plus one. */
+  public int getRecordCount() {
+    return prefs.getInt(KEY_RECORD_COUNT, 0);
+  }
+
+  public void setRecordCount(int count) {
+    prefs.edit().putInt(KEY_RECORD_COUNT, count).apply();
+  }
+
+  /** Whether a phone call pauses recording and playback. */
+  public boolean getPauseOnCall() {
+    return prefs.getBoolean(KEY_PAUSE_ON_CALL, true);
+  }
+
+  public void setPauseOnCall(boolean pause) {
+    prefs.edit().putBoolean(KEY_PAUSE_ON_CALL, pause).apply();
   }
 }

@@ -12,6 +12,7 @@ import com.dorvetor.audiorecorder.record.AudioRecordWithTag;
 import com.dorvetor.audiorecorder.record.Tag;
 
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import kotlinx.coroutines.flow.FlowKt;
@@ -48,6 +49,10 @@ public class LocalRepository {
 
   public LiveData<List<Tag>> getTags() {
     return observe(dao::getTags, "tags");
+  }
+
+  public LiveData<Map<Tag, Integer>> getTagCounts() {
+    return observe(dao::getTagCounts, "tags", "record_tags");
   }
 
   public AudioRecordWithTag getRecord(long id) {

@@ -2,6 +2,7 @@ package com.dorvetor.voicerecorder.audiorecorder.database.local;
 
 import androidx.room.Dao;
 import androidx.room.Insert;
+import androidx.room.MapColumn;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import androidx.room.Transaction;
@@ -12,6 +13,7 @@ import com.dorvetor.audiorecorder.record.RecordTag;
 import com.dorvetor.audiorecorder.record.Tag;
 
 import java.util.List;
+import java.util.Map;
 
 /** Queries over records, their tags and pinned notes. */
 @Dao
@@ -38,6 +40,11 @@ public abstract class RecordDao {
 
   @Query("SELECT * FROM tags ORDER BY name")
   public abstract List<Tag> getTags();
+
+  /** Every tag with the number of records that carry it, by name. */
+  @Query("SELECT tags.*, COUNT(record_tags.recordId) AS fileCount FROM tags"
+      + " LEFT JOIN record_tags ON tags.id = record_tags.tagId GROUP BY tags.id ORDER BY tags.name")
+  public abstract Map<Tag, @MapColumn(columnName = "fileCount") Integer> getTagCounts();
 
   /** The tag of this name, added first when there is none. */
   public Tag getOrAddTag(String name) {

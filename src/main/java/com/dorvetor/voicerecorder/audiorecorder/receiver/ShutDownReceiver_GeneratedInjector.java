@@ -1,0 +1,5 @@
+package com.dorvetor.voicerecorder.audiorecorder.receiver;
+
+public interface ShutDownReceiver_GeneratedInjector {
+  void injectShutDownReceiver(ShutDownReceiver receiver);
+}

@@ -1,0 +1,5 @@
+package com.dorvetor.voicerecorder.audiorecorder.service;
+
+public interface CallMonitorService_GeneratedInjector {
+  void injectCallMonitorService(CallMonitorService service);
+}
