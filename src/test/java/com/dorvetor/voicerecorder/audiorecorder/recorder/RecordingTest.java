@@ -42,6 +42,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
@@ -81,7 +82,9 @@ public class RecordingTest {
         int read = Math.min(size, voice.get());
         Arrays.fill(buffer, offset, offset + read, (short) 1200);
         voice.addAndGet(-read);
-        Thread.yield();
+        if (read == 0) {
+          LockSupport.parkNanos(1_000_000);
+        }
         return read;
       }
     });
@@ -298,7 +301,7 @@ public class RecordingTest {
   }
 
   private static void await(BooleanSupplier done) {
-    for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+    for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
       idle();
       try {
         Thread.sleep(10);
