@@ -20,6 +20,24 @@ import com.dorvetor.voicerecorder.audiorecorder.main.fragment.MainFragment;
 import com.dorvetor.voicerecorder.audiorecorder.main.fragment.MainFragment_GeneratedInjector;
 import com.dorvetor.voicerecorder.audiorecorder.receiver.PushNotificationReceiver;
 import com.dorvetor.voicerecorder.audiorecorder.receiver.PushNotificationReceiver_GeneratedInjector;
+import com.dorvetor.voicerecorder.audiorecorder.player.AudioPlayer;
+import com.dorvetor.voicerecorder.audiorecorder.receiver.IncomingCallReceiver;
+import com.dorvetor.voicerecorder.audiorecorder.receiver.IncomingCallReceiver_GeneratedInjector;
+import com.dorvetor.voicerecorder.audiorecorder.receiver.IncomingCallReceiver_MembersInjector;
+import com.dorvetor.voicerecorder.audiorecorder.receiver.ShutDownReceiver;
+import com.dorvetor.voicerecorder.audiorecorder.receiver.ShutDownReceiver_GeneratedInjector;
+import com.dorvetor.voicerecorder.audiorecorder.recorder.RecorderFragment;
+import com.dorvetor.voicerecorder.audiorecorder.recorder.RecorderFragment_GeneratedInjector;
+import com.dorvetor.voicerecorder.audiorecorder.recorder.RecorderViewModel;
+import com.dorvetor.voicerecorder.audiorecorder.recorder.save.SaveRecordDialog;
+import com.dorvetor.voicerecorder.audiorecorder.recorder.save.SaveRecordDialog_GeneratedInjector;
+import com.dorvetor.voicerecorder.audiorecorder.recorder.save.SaveRecordViewModel;
+import com.dorvetor.voicerecorder.audiorecorder.recorder.save.SaveRecordViewModel_Factory;
+import com.dorvetor.voicerecorder.audiorecorder.service.CallMonitorService;
+import com.dorvetor.voicerecorder.audiorecorder.service.CallMonitorService_GeneratedInjector;
+import com.dorvetor.voicerecorder.audiorecorder.service.RecordingService;
+import com.dorvetor.voicerecorder.audiorecorder.service.RecordingService_GeneratedInjector;
+import com.dorvetor.voicerecorder.audiorecorder.service.RecordingService_MembersInjector;
 import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioEditorConnection;
 import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioPlayerConnection;
 import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioRecordConnection;
@@ -87,7 +105,10 @@ public final class DaggerVoiceRecorderApp_HiltComponents_SingletonC implements G
     MainActivity_GeneratedInjector, MainFragment_GeneratedInjector,
     PushNotificationReceiver_GeneratedInjector,
     SettingsFragment_GeneratedInjector, GoogleDriveFragment_GeneratedInjector, TagDialog_GeneratedInjector,
-    CloudBackupService_GeneratedInjector {
+    CloudBackupService_GeneratedInjector,
+    RecorderFragment_GeneratedInjector, SaveRecordDialog_GeneratedInjector,
+    RecordingService_GeneratedInjector, CallMonitorService_GeneratedInjector,
+    IncomingCallReceiver_GeneratedInjector, ShutDownReceiver_GeneratedInjector {
   private final Application application;
 
   private final ab.a_2 applicationProvider;
@@ -105,6 +126,8 @@ public final class DaggerVoiceRecorderApp_HiltComponents_SingletonC implements G
   private final ab.a_2 audioEditorConnectionProvider;
 
   private final ab.a_2 googleMobileAdsConsentManagerProvider;
+
+  private final ab.a_2 audioPlayerProvider;
 
   /** View model class names to their factories, for HiltViewModelFactory. */
   private final Map<String, javax.inject.Provider<ViewModel>> viewModelProviders = new HashMap<>();
@@ -129,6 +152,11 @@ public final class DaggerVoiceRecorderApp_HiltComponents_SingletonC implements G
     addViewModel(GoogleDriveViewModel.class, GoogleDriveViewModel_Factory.create(appRepositoryProvider,
         sharedPrefersManagerProvider, audioEditorConnectionProvider));
     addViewModel(TagViewModel.class, () -> new TagViewModel((AppRepository) appRepositoryProvider.get()));
+    this.audioPlayerProvider = singleton(() -> new AudioPlayer(application));
+    addViewModel(RecorderViewModel.class,
+        () -> new RecorderViewModel((AudioRecordConnection) audioRecordConnectionProvider.get()));
+    addViewModel(SaveRecordViewModel.class,
+        SaveRecordViewModel_Factory.create(sharedPrefersManagerProvider, appRepositoryProvider));
   }
 
   private static ab.a_2 singleton(javax.inject.Provider<?> provider) {
@@ -231,5 +259,33 @@ public final class DaggerVoiceRecorderApp_HiltComponents_SingletonC implements G
   public void injectCloudBackupService(CloudBackupService service) {
     CloudBackupService_MembersInjector.create(audioEditorConnectionProvider, appRepositoryProvider,
         sharedPrefersManagerProvider).injectMembers(service);
+  }
+
+  @Override
+  public void injectRecorderFragment(RecorderFragment fragment) {
+  }
+
+  @Override
+  public void injectSaveRecordDialog(SaveRecordDialog dialog) {
+  }
+
+  @Override
+  public void injectRecordingService(RecordingService service) {
+    RecordingService_MembersInjector.create(appRepositoryProvider, sharedPrefersManagerProvider,
+        audioRecordConnectionProvider, audioPlayerConnectionProvider).injectMembers(service);
+  }
+
+  @Override
+  public void injectCallMonitorService(CallMonitorService service) {
+  }
+
+  @Override
+  public void injectIncomingCallReceiver(IncomingCallReceiver receiver) {
+    IncomingCallReceiver_MembersInjector.create(sharedPrefersManagerProvider, audioRecordConnectionProvider,
+        audioPlayerProvider).injectMembers(receiver);
+  }
+
+  @Override
+  public void injectShutDownReceiver(ShutDownReceiver receiver) {
   }
 }

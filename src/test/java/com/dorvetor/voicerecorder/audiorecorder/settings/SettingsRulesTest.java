@@ -96,6 +96,7 @@ public class SettingsRulesTest {
 
   @Test
   public void pauseOnCallHoldsOnlyWithThePhonePermission() {
+    prefs.setPauseOnCall(false);
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     SettingsFragment settings = SettingsTest.openSettings(main);
     settings.pauseOnCallItem.swSetting.performClick();

@@ -17,6 +17,8 @@ public class SharedPrefersManager {
 
   static final String KEY_INSTALLED_VERSION = "installed_version";
 
+  static final String KEY_RECORD_COUNT = "record_count";
+
   protected final SharedPreferences prefs;
 
   /** Where the Drive stand-in keeps backups unless a setting names another folder. */
@@ -101,7 +103,7 @@ public class SharedPrefersManager {
 
   /** Whether an incoming call pauses recording and playback, read by the call receiver. */
   public boolean isPauseOnCall() {
-    return prefs.getBoolean("pause_on_call", false);
+    return prefs.getBoolean("pause_on_call", true);
   }
 
   public void setPauseOnCall(boolean pause) {
@@ -133,5 +135,14 @@ public class SharedPrefersManager {
 
   public void setDriveFolder(String folder) {
     prefs.edit().putString("drive_folder", folder).apply();
+  }
+
+  /** How many recordings were saved; the next one is named after this count plus one. */
+  public int getRecordCount() {
+    return prefs.getInt(KEY_RECORD_COUNT, 0);
+  }
+
+  public void setRecordCount(int count) {
+    prefs.edit().putInt(KEY_RECORD_COUNT, count).apply();
   }
 }
