@@ -9,15 +9,22 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import com.dorvetor.voicerecorder.audiorecorder.base.preference.SharedPrefersManager;
+import com.dorvetor.voicerecorder.audiorecorder.base.utils.DisplayConversion;
+import com.dorvetor.voicerecorder.audiorecorder.database.AppRepository;
 import com.dorvetor.voicerecorder.audiorecorder.database.local.LocalRepository;
 import com.dorvetor.voicerecorder.audiorecorder.database.remote.RemoteRepository;
 import com.dorvetor.voicerecorder.audiorecorder.di.AppModule_ProvideAppRepositoryFactory;
 import com.dorvetor.voicerecorder.audiorecorder.di.AppModule_ProvideDisplayConversionFactory;
+import com.dorvetor.voicerecorder.audiorecorder.di.PlayerEntryPoint;
 import com.dorvetor.voicerecorder.audiorecorder.main.MainActivity;
 import com.dorvetor.voicerecorder.audiorecorder.main.MainActivity_GeneratedInjector;
 import com.dorvetor.voicerecorder.audiorecorder.main.MainActivity_MembersInjector;
 import com.dorvetor.voicerecorder.audiorecorder.main.fragment.MainFragment;
 import com.dorvetor.voicerecorder.audiorecorder.main.fragment.MainFragment_GeneratedInjector;
+import com.dorvetor.voicerecorder.audiorecorder.player.AudioPlayer;
+import com.dorvetor.voicerecorder.audiorecorder.service.PlayAudioService;
+import com.dorvetor.voicerecorder.audiorecorder.service.PlayAudioService_GeneratedInjector;
+import com.dorvetor.voicerecorder.audiorecorder.service.PlayAudioService_MembersInjector;
 import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioEditorConnection;
 import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioPlayerConnection;
 import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioRecordConnection;
@@ -67,7 +74,8 @@ public final class DaggerVoiceRecorderApp_HiltComponents_SingletonC implements G
     ServiceComponentManager.ServiceComponentBuilderEntryPoint,
     DefaultViewModelFactories.ActivityEntryPoint, DefaultViewModelFactories.FragmentEntryPoint,
     HiltViewModelFactory.ViewModelFactoriesEntryPoint,
-    MainActivity_GeneratedInjector, MainFragment_GeneratedInjector {
+    MainActivity_GeneratedInjector, MainFragment_GeneratedInjector,
+    PlayAudioService_GeneratedInjector, PlayerEntryPoint {
   private final Application application;
 
   private final ab.a_2 applicationProvider;
@@ -86,6 +94,8 @@ public final class DaggerVoiceRecorderApp_HiltComponents_SingletonC implements G
 
   private final ab.a_2 googleMobileAdsConsentManagerProvider;
 
+  private final ab.a_2 audioPlayerProvider;
+
   /** View model class names to their factories, for HiltViewModelFactory. */
   private final Map<String, javax.inject.Provider<ViewModel>> viewModelProviders = new HashMap<>();
 
@@ -103,6 +113,7 @@ public final class DaggerVoiceRecorderApp_HiltComponents_SingletonC implements G
     this.audioPlayerConnectionProvider = singleton(AudioPlayerConnection::new);
     this.audioEditorConnectionProvider = singleton(AudioEditorConnection::new);
     this.googleMobileAdsConsentManagerProvider = singleton(() -> new GoogleMobileAdsConsentManager(application));
+    this.audioPlayerProvider = singleton(() -> new AudioPlayer(application));
   }
 
   private static ab.a_2 singleton(javax.inject.Provider<?> provider) {
@@ -183,5 +194,31 @@ public final class DaggerVoiceRecorderApp_HiltComponents_SingletonC implements G
 
   @Override
   public void injectMainFragment(MainFragment fragment) {
+  }
+
+  @Override
+  public void injectPlayAudioService(PlayAudioService service) {
+    PlayAudioService_MembersInjector.create(audioPlayerProvider, appRepositoryProvider,
+        sharedPrefersManagerProvider, audioPlayerConnectionProvider).injectMembers(service);
+  }
+
+  @Override
+  public AppRepository appRepository() {
+    return (AppRepository) appRepositoryProvider.get();
+  }
+
+  @Override
+  public SharedPrefersManager sharedPrefersManager() {
+    return (SharedPrefersManager) sharedPrefersManagerProvider.get();
+  }
+
+  @Override
+  public DisplayConversion displayConversion() {
+    return (DisplayConversion) displayConversionProvider.get();
+  }
+
+  @Override
+  public AudioPlayerConnection audioPlayerConnection() {
+    return (AudioPlayerConnection) audioPlayerConnectionProvider.get();
   }
 }

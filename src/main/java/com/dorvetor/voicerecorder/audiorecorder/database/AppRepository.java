@@ -36,4 +36,12 @@ public class AppRepository {
   public long insertRecord(AudioRecordFile record, List<String> tagNames) {
     return local.insertRecord(record, tagNames);
   }
+
+  public void moveToRecycleBin(List<Long> ids) {
+    local.moveToRecycleBin(ids);
+  }
+
+  public void moveTagToRecycleBin(String tagName) {
+    local.moveTagToRecycleBin(tagName);
+  }
 }

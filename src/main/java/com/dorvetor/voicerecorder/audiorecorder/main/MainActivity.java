@@ -6,6 +6,7 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.dorvetor.audiorecorder.record.AudioRecordWithTag;
 import com.dorvetor.voicerecorder.audiorecorder.R;
@@ -13,6 +14,8 @@ import com.dorvetor.voicerecorder.audiorecorder.base.preference.SharedPrefersMan
 import com.dorvetor.voicerecorder.audiorecorder.databinding.ActivityMainBinding;
 import com.dorvetor.voicerecorder.audiorecorder.databinding.LayoutToolbarBinding;
 import com.dorvetor.voicerecorder.audiorecorder.main.fragment.MainFragment;
+import com.dorvetor.voicerecorder.audiorecorder.player.fragments.BottomPlayingFragment;
+import com.dorvetor.voicerecorder.audiorecorder.player.fragments.NowPlayingFragment;
 import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioPlayerConnection;
 import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioRecordConnection;
 
@@ -62,6 +65,8 @@ public class MainActivity extends AppCompatActivity implements b_2 {
     toolbar.btnAction.setVisibility(View.GONE);
     getSupportFragmentManager().addOnBackStackChangedListener(() -> toolbar.btnBack.setVisibility(
         getSupportFragmentManager().getBackStackEntryCount() > 0 ? View.VISIBLE : View.GONE));
+    getSupportFragmentManager().addOnBackStackChangedListener(
+        () -> onRecordChanged(this, audioPlayerConnection.currentRecord.getValue()));
     if (savedInstanceState == null) {
       getSupportFragmentManager().beginTransaction()
           .replace(R.id.nav_host_fragment, new MainFragment()).commit();
@@ -87,7 +92,16 @@ public class MainActivity extends AppCompatActivity implements b_2 {
     }
   }
 
+  /** The bottom player shows while a record is in the player, except under now playing. */
   public static void onRecordChanged(MainActivity activity, AudioRecordWithTag record) {
+    FragmentManager fragments = activity.getSupportFragmentManager();
+    if (record != null && fragments.findFragmentById(R.id.bottom_playing) == null) {
+      fragments.beginTransaction().replace(R.id.bottom_playing, new BottomPlayingFragment()).commit();
+    }
+    boolean nowPlaying =
+        fragments.findFragmentById(R.id.nav_host_fragment) instanceof NowPlayingFragment;
+    activity.findViewById(R.id.bottom_playing)
+        .setVisibility(record != null && !nowPlaying ? View.VISIBLE : View.GONE);
   }
 
   public static void onTextChanged(MainActivity activity, String message) {

@@ -62,4 +62,14 @@ public class LocalRepository {
       return record.id;
     });
   }
+
+  /** Moves these records to the recycle bin. */
+  public void moveToRecycleBin(List<Long> ids) {
+    dao.moveToRecycleBin(ids);
+  }
+
+  /** Moves the records carrying this tag to the recycle bin. */
+  public void moveTagToRecycleBin(String tagName) {
+    dao.moveTagToRecycleBin(tagName);
+  }
 }

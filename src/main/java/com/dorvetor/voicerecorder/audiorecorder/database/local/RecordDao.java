@@ -36,6 +36,13 @@ public abstract class RecordDao {
   @Query("SELECT * FROM records WHERE id = :id")
   public abstract AudioRecordWithTag getRecord(long id);
 
+  @Query("UPDATE records SET deleted = 1 WHERE id IN (:ids)")
+  public abstract void moveToRecycleBin(List<Long> ids);
+
+  @Query("UPDATE records SET deleted = 1 WHERE id IN (SELECT recordId FROM record_tags"
+      + " JOIN tags ON tags.id = record_tags.tagId WHERE tags.name = :tagName)")
+  public abstract void moveTagToRecycleBin(String tagName);
+
   @Query("SELECT * FROM tags ORDER BY name")
   public abstract List<Tag> getTags();
 

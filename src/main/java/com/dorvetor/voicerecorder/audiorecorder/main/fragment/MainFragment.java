@@ -10,6 +10,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import com.dorvetor.voicerecorder.audiorecorder.R;
 import com.dorvetor.voicerecorder.audiorecorder.databinding.FragmentMainBinding;
 import com.dorvetor.voicerecorder.audiorecorder.databinding.TabCustomLayoutBinding;
+import com.dorvetor.voicerecorder.audiorecorder.player.PlayerFragment;
 import com.dorvetor.voicerecorder.core.base.BaseViewModel;
 import com.google.android.material.tabs.TabLayoutMediator;
 
@@ -41,6 +42,9 @@ public class MainFragment extends Hilt_MainFragment<Object, BaseViewModel, Fragm
       @NonNull
       @Override
       public Fragment createFragment(int position) {
+        if (position == 1) {
+          return new PlayerFragment();
+        }
         return new Fragment();
       }
     });

@@ -1,0 +1,5 @@
+package com.dorvetor.voicerecorder.audiorecorder.service;
+
+public interface PlayAudioService_GeneratedInjector {
+  void injectPlayAudioService(PlayAudioService playAudioService);
+}
