@@ -9,10 +9,13 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import com.dorvetor.voicerecorder.audiorecorder.base.preference.SharedPrefersManager;
+import com.dorvetor.voicerecorder.audiorecorder.base.utils.DisplayConversion;
+import com.dorvetor.voicerecorder.audiorecorder.database.AppRepository;
 import com.dorvetor.voicerecorder.audiorecorder.database.local.LocalRepository;
 import com.dorvetor.voicerecorder.audiorecorder.database.remote.RemoteRepository;
 import com.dorvetor.voicerecorder.audiorecorder.di.AppModule_ProvideAppRepositoryFactory;
 import com.dorvetor.voicerecorder.audiorecorder.di.AppModule_ProvideDisplayConversionFactory;
+import com.dorvetor.voicerecorder.audiorecorder.di.PlayerEntryPoint;
 import com.dorvetor.voicerecorder.audiorecorder.main.MainActivity;
 import com.dorvetor.voicerecorder.audiorecorder.main.MainActivity_GeneratedInjector;
 import com.dorvetor.voicerecorder.audiorecorder.main.MainActivity_MembersInjector;
@@ -38,6 +41,9 @@ import com.dorvetor.voicerecorder.audiorecorder.service.CallMonitorService_Gener
 import com.dorvetor.voicerecorder.audiorecorder.service.RecordingService;
 import com.dorvetor.voicerecorder.audiorecorder.service.RecordingService_GeneratedInjector;
 import com.dorvetor.voicerecorder.audiorecorder.service.RecordingService_MembersInjector;
+import com.dorvetor.voicerecorder.audiorecorder.service.PlayAudioService;
+import com.dorvetor.voicerecorder.audiorecorder.service.PlayAudioService_GeneratedInjector;
+import com.dorvetor.voicerecorder.audiorecorder.service.PlayAudioService_MembersInjector;
 import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioEditorConnection;
 import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioPlayerConnection;
 import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioRecordConnection;
@@ -108,7 +114,8 @@ public final class DaggerVoiceRecorderApp_HiltComponents_SingletonC implements G
     CloudBackupService_GeneratedInjector,
     RecorderFragment_GeneratedInjector, SaveRecordDialog_GeneratedInjector,
     RecordingService_GeneratedInjector, CallMonitorService_GeneratedInjector,
-    IncomingCallReceiver_GeneratedInjector, ShutDownReceiver_GeneratedInjector {
+    IncomingCallReceiver_GeneratedInjector, ShutDownReceiver_GeneratedInjector,
+    PlayAudioService_GeneratedInjector, PlayerEntryPoint {
   private final Application application;
 
   private final ab.a_2 applicationProvider;
@@ -287,5 +294,31 @@ public final class DaggerVoiceRecorderApp_HiltComponents_SingletonC implements G
 
   @Override
   public void injectShutDownReceiver(ShutDownReceiver receiver) {
+  }
+
+  @Override
+  public void injectPlayAudioService(PlayAudioService service) {
+    PlayAudioService_MembersInjector.create(audioPlayerProvider, appRepositoryProvider,
+        sharedPrefersManagerProvider, audioPlayerConnectionProvider).injectMembers(service);
+  }
+
+  @Override
+  public AppRepository appRepository() {
+    return (AppRepository) appRepositoryProvider.get();
+  }
+
+  @Override
+  public SharedPrefersManager sharedPrefersManager() {
+    return (SharedPrefersManager) sharedPrefersManagerProvider.get();
+  }
+
+  @Override
+  public DisplayConversion displayConversion() {
+    return (DisplayConversion) displayConversionProvider.get();
+  }
+
+  @Override
+  public AudioPlayerConnection audioPlayerConnection() {
+    return (AudioPlayerConnection) audioPlayerConnectionProvider.get();
   }
 }

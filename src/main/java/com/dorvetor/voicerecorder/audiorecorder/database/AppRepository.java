@@ -66,4 +66,12 @@ public class AppRepository {
   public void deleteTag(long id) {
     local.deleteTag(id);
   }
+
+  public void moveToRecycleBin(List<Long> ids) {
+    local.moveToRecycleBin(ids);
+  }
+
+  public void moveTagToRecycleBin(String tagName) {
+    local.moveTagToRecycleBin(tagName);
+  }
 }

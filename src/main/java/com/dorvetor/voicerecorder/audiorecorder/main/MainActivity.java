@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.MutableLiveData;
+import androidx.fragment.app.FragmentManager;
 
 import com.dorvetor.audiorecorder.record.AudioRecordWithTag;
 import com.dorvetor.voicerecorder.audiorecorder.R;
@@ -19,6 +20,8 @@ import com.dorvetor.voicerecorder.audiorecorder.main.dialog.RateDialog;
 import com.dorvetor.voicerecorder.audiorecorder.main.dialog.RemoveAdDialog;
 import com.dorvetor.voicerecorder.audiorecorder.main.dialog.VersionDialog;
 import com.dorvetor.voicerecorder.audiorecorder.main.fragment.MainFragment;
+import com.dorvetor.voicerecorder.audiorecorder.player.fragments.BottomPlayingFragment;
+import com.dorvetor.voicerecorder.audiorecorder.player.fragments.NowPlayingFragment;
 import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioPlayerConnection;
 import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioRecordConnection;
 import com.google.android.gms.ads.MobileAds;
@@ -81,6 +84,8 @@ public class MainActivity extends AppCompatActivity implements b_2 {
     toolbar.btnAction.setVisibility(RemoveAdDialog.isAdRemoved() ? View.GONE : View.VISIBLE);
     backStackCount = getSupportFragmentManager().getBackStackEntryCount();
     getSupportFragmentManager().addOnBackStackChangedListener(() -> onBackStackChanged(this));
+    getSupportFragmentManager().addOnBackStackChangedListener(
+        () -> onRecordChanged(this, audioPlayerConnection.currentRecord.getValue()));
     if (savedInstanceState == null) {
       getSupportFragmentManager().beginTransaction()
           .replace(R.id.nav_host_fragment, new MainFragment()).commit();
@@ -155,7 +160,16 @@ public class MainActivity extends AppCompatActivity implements b_2 {
     }
   }
 
+  /** The bottom player shows while a record is in the player, except under now playing. */
   public static void onRecordChanged(MainActivity activity, AudioRecordWithTag record) {
+    FragmentManager fragments = activity.getSupportFragmentManager();
+    if (record != null && fragments.findFragmentById(R.id.bottom_playing) == null) {
+      fragments.beginTransaction().replace(R.id.bottom_playing, new BottomPlayingFragment()).commit();
+    }
+    boolean nowPlaying =
+        fragments.findFragmentById(R.id.nav_host_fragment) instanceof NowPlayingFragment;
+    activity.findViewById(R.id.bottom_playing)
+        .setVisibility(record != null && !nowPlaying ? View.VISIBLE : View.GONE);
   }
 
   public static void onTextChanged(MainActivity activity, String message) {

@@ -19,6 +19,19 @@ public class SharedPrefersManager {
 
   static final String KEY_RECORD_COUNT = "record_count";
 
+  static final String KEY_SORT_BY = "sort_by";
+
+  static final String KEY_SORT_ASCENDING = "sort_ascending";
+
+  /** The keys the records list sorts by. */
+  public static final String SORT_NAME = "name";
+
+  public static final String SORT_DATE = "date";
+
+  public static final String SORT_DURATION = "duration";
+
+  public static final String SORT_TAG = "tag";
+
   protected final SharedPreferences prefs;
 
   /** Where the Drive stand-in keeps backups unless a setting names another folder. */
@@ -144,5 +157,19 @@ public class SharedPrefersManager {
 
   public void setRecordCount(int count) {
     prefs.edit().putInt(KEY_RECORD_COUNT, count).apply();
+  }
+
+  /** What the records list sorts by, one of the SORT_ keys; newest first by default. */
+  public String getSortBy() {
+    return prefs.getString(KEY_SORT_BY, SORT_DATE);
+  }
+
+  /** A-Z (true) or Z-A (false). */
+  public boolean isSortAscending() {
+    return prefs.getBoolean(KEY_SORT_ASCENDING, false);
+  }
+
+  public void setSort(String sortBy, boolean ascending) {
+    prefs.edit().putString(KEY_SORT_BY, sortBy).putBoolean(KEY_SORT_ASCENDING, ascending).apply();
   }
 }

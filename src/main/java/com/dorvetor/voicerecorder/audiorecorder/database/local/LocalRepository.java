@@ -83,4 +83,14 @@ public class LocalRepository {
   public void deleteTag(long id) {
     dao.deleteTag(id);
   }
+
+  /** Moves these records to the recycle bin. */
+  public void moveToRecycleBin(List<Long> ids) {
+    dao.moveToRecycleBin(ids);
+  }
+
+  /** Moves the records carrying this tag to the recycle bin. */
+  public void moveTagToRecycleBin(String tagName) {
+    dao.moveTagToRecycleBin(tagName);
+  }
 }

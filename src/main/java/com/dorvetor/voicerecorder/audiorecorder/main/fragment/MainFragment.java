@@ -10,6 +10,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import com.dorvetor.voicerecorder.audiorecorder.R;
 import com.dorvetor.voicerecorder.audiorecorder.databinding.FragmentMainBinding;
 import com.dorvetor.voicerecorder.audiorecorder.databinding.TabCustomLayoutBinding;
+import com.dorvetor.voicerecorder.audiorecorder.player.PlayerFragment;
 import com.dorvetor.voicerecorder.audiorecorder.recorder.RecorderFragment;
 import com.dorvetor.voicerecorder.audiorecorder.settings.SettingsFragment;
 import com.dorvetor.voicerecorder.core.base.BaseViewModel;
@@ -46,7 +47,7 @@ public class MainFragment extends Hilt_MainFragment<Object, BaseViewModel, Fragm
         if (position == 0) {
           return new RecorderFragment();
         }
-        return position == 2 ? new SettingsFragment() : new Fragment();
+        return position == 1 ? new PlayerFragment() : new SettingsFragment();
       }
     });
     new TabLayoutMediator(binding.tabLayout, binding.viewPager, (tab, position) -> {
