@@ -107,6 +107,9 @@ public class PlayAudioService extends Hilt_PlayAudioService implements AudioPlay
     mediaSession.setCallback(sessionCallback);
     setSessionToken(mediaSession.getSessionToken());
     mPlayer.setListener(this);
+    // The player starts at the speed and with the silence skip the settings hold.
+    mPlayer.setSpeed(preference.getPlaySpeed());
+    mPlayer.setSkipSilence(preference.isSkipSilence());
     NotificationManagerCompat.from(this).createNotificationChannel(new NotificationChannelCompat
         .Builder(CHANNEL_ID, NotificationManagerCompat.IMPORTANCE_LOW)
         .setName(getString(R.string.now_playing)).build());

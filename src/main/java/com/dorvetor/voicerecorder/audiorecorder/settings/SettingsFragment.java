@@ -32,16 +32,14 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 import signin.GoogleIdSignIn;
 
 /**
- * The settings page (MainFragment's third page): recording format, bitrate and sample rate, the
+ * The settings page (MainFragment's third page): the recording sample rate, the
  * player's start speed and silence skip, pausing on calls, the date format, the language, the
  * tags, and cloud backup.
  */
 public class SettingsFragment extends Hilt_SettingsFragment<Object, SettingsViewModel, FragmentSettingsBinding> {
-  static final int[] OPTION_TITLES = {R.string.format, R.string.bitrate, R.string.sample_rate,
-      R.string.play_speed, R.string.date_format};
+  static final int[] OPTION_TITLES = {R.string.sample_rate, R.string.play_speed, R.string.date_format};
 
-  static final String[][] CHOICES = {{"m4a", "aac", "wav"}, {"64000", "128000", "192000", "320000"},
-      {"16000", "22050", "44100", "48000"}, {"0.5", "0.75", "1.0", "1.25", "1.5", "2.0"},
+  static final String[][] CHOICES = {{"16000", "22050", "44100", "48000"}, {"0.5", "0.75", "1.0", "1.25", "1.5", "2.0"},
       {"dd/MM/yyyy HH:mm", "MM/dd/yyyy hh:mm a", "yyyy-MM-dd HH:mm"}};
 
   @SuppressWarnings("unchecked")

@@ -9,15 +9,11 @@ import com.dorvetor.voicerecorder.core.base.BaseViewModel;
 
 /** The settings page: reads and keeps each setting in the preferences that the jobs read. */
 public class SettingsViewModel extends BaseViewModel<Object> {
-  static final int FORMAT = 0;
+  static final int SAMPLE_RATE = 0;
 
-  static final int BITRATE = 1;
+  static final int PLAY_SPEED = 1;
 
-  static final int SAMPLE_RATE = 2;
-
-  static final int PLAY_SPEED = 3;
-
-  static final int DATE_FORMAT = 4;
+  static final int DATE_FORMAT = 2;
 
   final AudioEditorConnection audioEditorConnection;
 
@@ -38,10 +34,6 @@ public class SettingsViewModel extends BaseViewModel<Object> {
   /** The value of a setting chosen from a list, as its choices spell it. */
   String getOption(int option) {
     switch (option) {
-      case FORMAT:
-        return preferenceManager.getRecordFormat();
-      case BITRATE:
-        return String.valueOf(preferenceManager.getBitrate());
       case SAMPLE_RATE:
         return String.valueOf(preferenceManager.getSampleRate());
       case PLAY_SPEED:
@@ -53,12 +45,6 @@ public class SettingsViewModel extends BaseViewModel<Object> {
 
   void setOption(int option, String value) {
     switch (option) {
-      case FORMAT:
-        preferenceManager.setRecordFormat(value);
-        break;
-      case BITRATE:
-        preferenceManager.setBitrate(Integer.parseInt(value));
-        break;
       case SAMPLE_RATE:
         preferenceManager.setSampleRate(Integer.parseInt(value));
         break;

@@ -1,6 +1,6 @@
 package com.dorvetor.voicerecorder.audiorecorder.recorder;
 
-import static com.dorvetor.voicerecorder.audiorecorder.service.RecordingService.SAMPLE_RATE;
+import static com.dorvetor.voicerecorder.audiorecorder.base.preference.SharedPrefersManager.DEFAULT_SAMPLE_RATE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -104,13 +104,13 @@ public class RecordingTest {
   @Test
   public void recordsPausesResumesAndSavesWithTwoTags() throws Exception {
     startRecording();
-    speak(SAMPLE_RATE, 1000);
+    speak(DEFAULT_SAMPLE_RATE, 1000);
     assertEquals("00:01", text(page.requireView(), R.id.tv_timer));
     click(R.id.btn_record);
     assertTrue(connection.isPaused.getValue());
-    speak(SAMPLE_RATE / 2, 1000);
+    speak(DEFAULT_SAMPLE_RATE / 2, 1000);
     click(R.id.btn_record);
-    speak(SAMPLE_RATE / 2, 1500);
+    speak(DEFAULT_SAMPLE_RATE / 2, 1500);
     click(R.id.btn_save);
     assertFalse(connection.isRecording.getValue());
 
@@ -129,7 +129,7 @@ public class RecordingTest {
         saved.tags.stream().map(tag -> tag.name).sorted().collect(Collectors.toList()));
     assertEquals(1500, saved.record.duration);
     byte[] wav = Files.readAllBytes(new File(saved.record.path).toPath());
-    assertEquals(44 + SAMPLE_RATE * 3, wav.length);
+    assertEquals(44 + DEFAULT_SAMPLE_RATE * 3, wav.length);
     assertEquals("RIFF", new String(wav, 0, 4));
     assertEquals(1200, (wav[44] & 0xff) | wav[45] << 8);
   }
@@ -150,7 +150,7 @@ public class RecordingTest {
   public void saveDialogWantsANameAndPicksStoredTags() throws Exception {
     new LocalRepository(app).insertRecord(new AudioRecordFile(), Arrays.asList("work"));
     startRecording();
-    speak(SAMPLE_RATE / 10, 100);
+    speak(DEFAULT_SAMPLE_RATE / 10, 100);
     click(R.id.btn_save);
     SaveRecordDialog save = (SaveRecordDialog) page.getChildFragmentManager().findFragmentByTag(SaveRecordDialog.TAG);
     View dialog = save.requireView();
@@ -180,7 +180,7 @@ public class RecordingTest {
   @Test
   public void notificationShowsTheTimeAndItsButtonsPauseSaveAndDelete() throws Exception {
     startRecording();
-    speak(SAMPLE_RATE, 1000);
+    speak(DEFAULT_SAMPLE_RATE, 1000);
     assertEquals("00:01", notification().tvTimer.getText().toString());
     notification().btnRecord.performClick();
     deliver();
@@ -192,7 +192,7 @@ public class RecordingTest {
     assertEquals("Record 1", awaitRecords(1).get(0).record.name);
 
     click(R.id.btn_record);
-    speak(SAMPLE_RATE, 1000);
+    speak(DEFAULT_SAMPLE_RATE, 1000);
     notification().btnDelete.performClick();
     deliver();
     assertFalse(connection.isRecording.getValue());
@@ -245,7 +245,7 @@ public class RecordingTest {
   @Test
   public void shutdownSavesTheRunningRecording() throws Exception {
     startRecording();
-    speak(SAMPLE_RATE, 1000);
+    speak(DEFAULT_SAMPLE_RATE, 1000);
     app.sendBroadcast(new Intent(Intent.ACTION_SHUTDOWN));
     idle();
     deliver();

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -70,7 +69,7 @@ public class CloudBackupTest {
     prefs.setDriveFolder(temp.newFolder("store").getPath());
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     SettingsFragment settings = SettingsTest.openSettings(main);
-    ((LinearLayout) settings.requireView().findViewById(R.id.ll_settings)).getChildAt(9).performClick();
+    settings.backupItem.getRoot().performClick();
     ShadowActivity.IntentForResult signIn = shadowOf(main).getNextStartedActivityForResult();
     assertEquals(GoogleIdSignIn.ACTION_SIGN_IN, signIn.intent.getAction());
     shadowOf(main).receiveResult(signIn.intent, Activity.RESULT_OK,

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -117,7 +116,7 @@ public class SettingsRulesTest {
   public void chosenLanguageIsKeptAndAppliedToTheApp() {
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     SettingsFragment settings = SettingsTest.openSettings(main);
-    ((LinearLayout) settings.requireView().findViewById(R.id.ll_settings)).getChildAt(7).performClick();
+    settings.languageItem.getRoot().performClick();
     ArrayList<View> found = new ArrayList<>();
     ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, "français",
         View.FIND_VIEWS_WITH_TEXT);

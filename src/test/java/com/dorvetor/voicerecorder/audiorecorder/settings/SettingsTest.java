@@ -70,7 +70,7 @@ public class SettingsTest {
   @Test
   public void tagDialogAddsRenamesAndDeletesATag() throws InterruptedException {
     SettingsFragment settings = openSettings(Robolectric.buildActivity(MainActivity.class).setup().get());
-    ((LinearLayout) settings.requireView().findViewById(R.id.ll_settings)).getChildAt(8).performClick();
+    ((LinearLayout) settings.requireView().findViewById(R.id.ll_settings)).getChildAt(6).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     TagDialog dialog = (TagDialog) settings.getChildFragmentManager().findFragmentByTag("tags");
     LinearLayout rows = dialog.getDialog().findViewById(R.id.ll_tags);

@@ -13,6 +13,8 @@ public class SharedPrefersManager {
 
   public static final String DEFAULT_DATE_FORMAT = "dd/MM/yyyy HH:mm";
 
+  public static final int DEFAULT_SAMPLE_RATE = 44100;
+
   static final String KEY_TIME_SERVER_URL = "time_server_url";
 
   static final String KEY_INSTALLED_VERSION = "installed_version";
@@ -69,27 +71,9 @@ public class SharedPrefersManager {
     prefs.edit().putString(KEY_INSTALLED_VERSION, version).apply();
   }
 
-  /** Recording file format (extension), read by the recording service. */
-  public String getRecordFormat() {
-    return prefs.getString("record_format", "m4a");
-  }
-
-  public void setRecordFormat(String format) {
-    prefs.edit().putString("record_format", format).apply();
-  }
-
-  /** Recording bitrate in bits per second, read by the recording service. */
-  public int getBitrate() {
-    return prefs.getInt("bitrate", 128000);
-  }
-
-  public void setBitrate(int bitrate) {
-    prefs.edit().putInt("bitrate", bitrate).apply();
-  }
-
   /** Recording sample rate in Hz, read by the recording service. */
   public int getSampleRate() {
-    return prefs.getInt("sample_rate", 44100);
+    return prefs.getInt("sample_rate", DEFAULT_SAMPLE_RATE);
   }
 
   public void setSampleRate(int sampleRate) {

@@ -19,6 +19,7 @@ import com.dorvetor.voicerecorder.audiorecorder.databinding.FragmentPlaylistBind
 import com.dorvetor.voicerecorder.audiorecorder.databinding.LayoutPlayerOptionBinding;
 import com.dorvetor.voicerecorder.audiorecorder.di.PlayerEntryPoint;
 import com.dorvetor.voicerecorder.audiorecorder.player.adapter.PlaylistAdapter;
+import com.dorvetor.voicerecorder.audiorecorder.service.CloudBackupService;
 import com.dorvetor.voicerecorder.audiorecorder.service.PlayAudioService;
 import com.dorvetor.voicerecorder.core.base.BaseFragment;
 import com.dorvetor.voicerecorder.core.base.BaseViewModel;
@@ -148,6 +149,8 @@ public class PlaylistFragment extends BaseFragment<Object, BaseViewModel, Fragme
         PlayAudioService.play(requireContext(), ids[0], ids);
       }
     });
+    option(popup, options.btnCloudBackup, () -> requireContext().startService(
+        new Intent(requireContext(), CloudBackupService.class).setAction(CloudBackupService.ACTION_BACKUP)));
     option(popup, options.btnShareList, this::shareList);
     option(popup, options.btnDeleteList, () -> {
       List<Long> ids = new ArrayList<>();
