@@ -24,6 +24,10 @@ import com.dorvetor.voicerecorder.audiorecorder.main.fragment.MainFragment_Gener
 import com.dorvetor.voicerecorder.audiorecorder.receiver.PushNotificationReceiver;
 import com.dorvetor.voicerecorder.audiorecorder.receiver.PushNotificationReceiver_GeneratedInjector;
 import com.dorvetor.voicerecorder.audiorecorder.player.AudioPlayer;
+import com.dorvetor.voicerecorder.audiorecorder.player.dialog.EditRecordTagDialog;
+import com.dorvetor.voicerecorder.audiorecorder.player.dialog.EditRecordTagDialog_GeneratedInjector;
+import com.dorvetor.voicerecorder.audiorecorder.player.dialog.RenameDialog;
+import com.dorvetor.voicerecorder.audiorecorder.player.dialog.RenameDialog_GeneratedInjector;
 import com.dorvetor.voicerecorder.audiorecorder.receiver.IncomingCallReceiver;
 import com.dorvetor.voicerecorder.audiorecorder.receiver.IncomingCallReceiver_GeneratedInjector;
 import com.dorvetor.voicerecorder.audiorecorder.receiver.IncomingCallReceiver_MembersInjector;
@@ -115,7 +119,8 @@ public final class DaggerVoiceRecorderApp_HiltComponents_SingletonC implements G
     RecorderFragment_GeneratedInjector, SaveRecordDialog_GeneratedInjector,
     RecordingService_GeneratedInjector, CallMonitorService_GeneratedInjector,
     IncomingCallReceiver_GeneratedInjector, ShutDownReceiver_GeneratedInjector,
-    PlayAudioService_GeneratedInjector, PlayerEntryPoint {
+    PlayAudioService_GeneratedInjector, PlayerEntryPoint,
+    RenameDialog_GeneratedInjector, EditRecordTagDialog_GeneratedInjector {
   private final Application application;
 
   private final ab.a_2 applicationProvider;
@@ -300,6 +305,14 @@ public final class DaggerVoiceRecorderApp_HiltComponents_SingletonC implements G
   public void injectPlayAudioService(PlayAudioService service) {
     PlayAudioService_MembersInjector.create(audioPlayerProvider, appRepositoryProvider,
         sharedPrefersManagerProvider, audioPlayerConnectionProvider).injectMembers(service);
+  }
+
+  @Override
+  public void injectRenameDialog(RenameDialog dialog) {
+  }
+
+  @Override
+  public void injectEditRecordTagDialog(EditRecordTagDialog dialog) {
   }
 
   @Override

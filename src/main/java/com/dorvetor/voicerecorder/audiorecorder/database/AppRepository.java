@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import com.dorvetor.audiorecorder.record.AudioRecordFile;
 import com.dorvetor.audiorecorder.record.AudioRecordWithTag;
+import com.dorvetor.audiorecorder.record.PinNote;
 import com.dorvetor.audiorecorder.record.Tag;
 import com.dorvetor.audiorecorder.record.remote.GetUTCTimeResponse;
 import com.dorvetor.voicerecorder.audiorecorder.database.local.LocalRepository;
@@ -73,5 +74,24 @@ public class AppRepository {
 
   public void moveTagToRecycleBin(String tagName) {
     local.moveTagToRecycleBin(tagName);
+  }
+
+  /** The record's name and the path its file was moved to. */
+  public void renameRecord(long id, String name, String path) {
+    local.renameRecord(id, name, path);
+  }
+
+  /** Deletes the record's row forever (the caller removes its file). */
+  public void deleteRecord(long id) {
+    local.deleteRecord(id);
+  }
+
+  /** The record's tags become these, new ones added. */
+  public void setRecordTags(long recordId, List<String> tagNames) {
+    local.setRecordTags(recordId, tagNames);
+  }
+
+  public void addPin(PinNote pin) {
+    local.addPin(pin);
   }
 }

@@ -11,6 +11,7 @@ import com.dorvetor.voicerecorder.audiorecorder.database.AppRepository;
 import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioEditorConnection;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -20,14 +21,16 @@ import kotlin.Pair;
 import signin.GoogleIdSignIn;
 
 /**
- * Backs the records up into the signed-in account's Drive folder (ACTION_BACKUP), or signs the
- * account out (ACTION_LOGOUT). Each Drive step is a gms Task whose listeners call the static
+ * Backs the records (or the one of EXTRA_RECORD_ID) up into the signed-in account's Drive folder
+ * (ACTION_BACKUP), or signs the account out (ACTION_LOGOUT). Each Drive step is a gms Task whose listeners call the static
  * handlers below on the main thread; the outcome goes to AudioEditorConnection.backupResult.
  */
 public class CloudBackupService extends Hilt_CloudBackupService {
   public static final String ACTION_BACKUP = "com.dorvetor.voicerecorder.audiorecorder.BACKUP";
 
   public static final String ACTION_LOGOUT = "com.dorvetor.voicerecorder.audiorecorder.LOGOUT";
+
+  public static final String EXTRA_RECORD_ID = "record_id";
 
   static final String BACKUP_FOLDER = "VoiceRecorder";
 
@@ -45,6 +48,8 @@ public class CloudBackupService extends Hilt_CloudBackupService {
 
   String action;
 
+  long recordId;
+
   List<AudioRecordFile> records;
 
   int done;
@@ -59,6 +64,7 @@ public class CloudBackupService extends Hilt_CloudBackupService {
   @Override
   public int onStartCommand(Intent intent, int flags, int startId) {
     action = intent.getAction();
+    recordId = intent.getLongExtra(EXTRA_RECORD_ID, -1);
     audioEditorConnection.processing.setValue(true);
     if (ACTION_LOGOUT.equals(action)) {
       CloudBackupResultListener listener = new CloudBackupResultListener(this, preferences.getAccount(), 0);
@@ -84,7 +90,8 @@ public class CloudBackupService extends Hilt_CloudBackupService {
       service.finish(true, service.getString(R.string.signed_out));
       return;
     }
-    service.records = service.appRepository.getRecordFiles();
+    service.records = service.recordId < 0 ? service.appRepository.getRecordFiles()
+        : Collections.singletonList(service.appRepository.getRecord(service.recordId).record);
     service.done = 0;
     service.backedUp = 0;
     if (service.records.isEmpty()) {

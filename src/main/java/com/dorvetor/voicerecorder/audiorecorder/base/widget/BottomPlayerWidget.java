@@ -10,13 +10,14 @@ import android.widget.LinearLayout;
 
 import com.dorvetor.voicerecorder.audiorecorder.R;
 import com.dorvetor.voicerecorder.audiorecorder.databinding.WidgetBottomPlayerBinding;
+import com.dorvetor.voicerecorder.audiorecorder.player.dialog.PinDialog;
 import com.dorvetor.voicerecorder.audiorecorder.service.PlayAudioService;
 import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioPlayerConnection;
 
 /**
  * The player's controls (widget_bottom_player): play/pause, previous/next, back/forward, speed
- * up/down, A-B repeat and silence skip, each sent to PlayAudioService. setState shows the player's
- * state on them.
+ * up/down, A-B repeat and silence skip, each sent to PlayAudioService, and a note pinned at the
+ * position (PinDialog). setState shows the player's state on them.
  */
 public class BottomPlayerWidget extends LinearLayout {
   public final WidgetBottomPlayerBinding binding;
@@ -34,6 +35,7 @@ public class BottomPlayerWidget extends LinearLayout {
     send(binding.btnCutPlaySpeed, PlayAudioService.ACTION_SPEED, -1);
     send(binding.btnRepeat, PlayAudioService.ACTION_REPEAT, 0);
     send(binding.btnSilentSkip, PlayAudioService.ACTION_SILENCE_SKIP, 0);
+    binding.btnAddTag.setOnClickListener(PinDialog::pinCurrent);
   }
 
   private void send(View button, String action, int step) {

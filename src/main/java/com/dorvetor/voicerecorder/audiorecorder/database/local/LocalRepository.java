@@ -9,6 +9,7 @@ import androidx.room.f_2;
 
 import com.dorvetor.audiorecorder.record.AudioRecordFile;
 import com.dorvetor.audiorecorder.record.AudioRecordWithTag;
+import com.dorvetor.audiorecorder.record.PinNote;
 import com.dorvetor.audiorecorder.record.Tag;
 
 import java.util.List;
@@ -92,5 +93,21 @@ public class LocalRepository {
   /** Moves the records carrying this tag to the recycle bin. */
   public void moveTagToRecycleBin(String tagName) {
     dao.moveTagToRecycleBin(tagName);
+  }
+
+  public void renameRecord(long id, String name, String path) {
+    dao.renameRecord(id, name, path);
+  }
+
+  public void deleteRecord(long id) {
+    dao.deleteRecord(id);
+  }
+
+  public void setRecordTags(long recordId, List<String> tagNames) {
+    dao.setTags(recordId, tagNames);
+  }
+
+  public void addPin(PinNote pin) {
+    dao.insertPin(pin);
   }
 }

@@ -9,6 +9,7 @@ import androidx.room.Transaction;
 
 import com.dorvetor.audiorecorder.record.AudioRecordFile;
 import com.dorvetor.audiorecorder.record.AudioRecordWithTag;
+import com.dorvetor.audiorecorder.record.PinNote;
 import com.dorvetor.audiorecorder.record.RecordTag;
 import com.dorvetor.audiorecorder.record.Tag;
 
@@ -57,6 +58,19 @@ public abstract class RecordDao {
   @Query("DELETE FROM tags WHERE id = :id")
   public abstract void deleteTag(long id);
 
+  @Query("UPDATE records SET name = :name, path = :path WHERE id = :id")
+  public abstract void renameRecord(long id, String name, String path);
+
+  /** Deletes the record for good; its tags and pins go with it. */
+  @Query("DELETE FROM records WHERE id = :id")
+  public abstract void deleteRecord(long id);
+
+  @Query("DELETE FROM record_tags WHERE recordId = :recordId")
+  abstract void removeTags(long recordId);
+
+  @Insert
+  public abstract long insertPin(PinNote pin);
+
   /** Every tag with the number of records that carry it, by name. */
   @Query("SELECT tags.*, COUNT(record_tags.recordId) AS fileCount FROM tags"
       + " LEFT JOIN record_tags ON tags.id = record_tags.tagId GROUP BY tags.id ORDER BY tags.name")
@@ -82,5 +96,12 @@ public abstract class RecordDao {
       recordTag.tagId = getOrAddTag(name).id;
       insertRecordTag(recordTag);
     }
+  }
+
+  /** The record's tags become the tags of these names. */
+  @Transaction
+  public void setTags(long recordId, List<String> tagNames) {
+    removeTags(recordId);
+    addTags(recordId, tagNames);
   }
 }

@@ -13,6 +13,7 @@ import com.dorvetor.audiorecorder.record.AudioRecordWithTag;
 import com.dorvetor.audiorecorder.record.PinNote;
 import com.dorvetor.voicerecorder.audiorecorder.base.utils.DisplayConversion;
 import com.dorvetor.voicerecorder.audiorecorder.databinding.ItemPlaylistBinding;
+import com.dorvetor.voicerecorder.audiorecorder.player.dialog.RecordOptionsDialog;
 import com.dorvetor.voicerecorder.audiorecorder.service.PlayAudioService;
 
 import java.util.ArrayList;
@@ -21,7 +22,8 @@ import java.util.List;
 
 /**
  * Rows of item_playlist: a record's name and length over its pinned notes; the record in the
- * player is marked. A click on a row plays its record, then the rest of the list.
+ * player is marked. A click on a row plays its record, then the rest of the list; a long-click opens
+ * the record's options.
  */
 public class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.Holder> {
   private final DisplayConversion conversion;
@@ -82,6 +84,10 @@ public class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.Holder
     holder.binding.rvPinNote.setAdapter(new PinAdapter(pins));
     holder.binding.getRoot().setOnClickListener(view ->
         PlayAudioService.play(view.getContext(), record.record.id, getIds()));
+    holder.binding.getRoot().setOnLongClickListener(view -> {
+      RecordOptionsDialog.show(view, new RecordOptionsDialog(), record.record.id);
+      return true;
+    });
   }
 
   public static class Holder extends RecyclerView.ViewHolder {

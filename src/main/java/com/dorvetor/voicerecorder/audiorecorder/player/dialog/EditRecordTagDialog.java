@@ -1,0 +1,77 @@
+package com.dorvetor.voicerecorder.audiorecorder.player.dialog;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorvetor.audiorecorder.record.Tag;
+import com.dorvetor.voicerecorder.audiorecorder.R;
+import com.dorvetor.voicerecorder.audiorecorder.databinding.DialogSaveRecordBinding;
+import com.dorvetor.voicerecorder.audiorecorder.recorder.save.SaveRecordViewModel;
+import com.dorvetor.voicerecorder.audiorecorder.recorder.save.adapter.TagAdapter;
+import com.dorvetor.voicerecorder.audiorecorder.recorder.save.adapter.TagEditorAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Edits a record's tags with the save dialog's layout, view model and tag adapters: the record's
+ * tags start picked, and saving makes the picked ones its tags.
+ */
+public class EditRecordTagDialog extends Hilt_EditRecordTagDialog<List<String>, SaveRecordViewModel, DialogSaveRecordBinding> {
+  long recordId;
+
+  TagAdapter tagAdapter;
+
+  TagEditorAdapter tagEditorAdapter;
+
+  @Override
+  protected DialogSaveRecordBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    return DialogSaveRecordBinding.inflate(inflater, container, false);
+  }
+
+  @Override
+  protected Class<SaveRecordViewModel> getViewModelClass() {
+    return SaveRecordViewModel.class;
+  }
+
+  @Override
+  protected void initView() {
+    recordId = requireArguments().getLong(RecordOptionsDialog.ARG_RECORD_ID);
+    for (Tag tag : RecordOptionsDialog.entryPoint(this).appRepository().getRecord(recordId).tags) {
+      viewModel.addTag(tag.name);
+    }
+    binding.edtName.setVisibility(View.GONE);
+    binding.btnCancel.setText(R.string.cancel);
+    tagAdapter = new TagAdapter(viewModel);
+    tagEditorAdapter = new TagEditorAdapter(viewModel);
+    binding.rvTags.setLayoutManager(new LinearLayoutManager(getContext()));
+    binding.rvTags.setAdapter(tagAdapter);
+    binding.rvSelectedTags.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
+    binding.rvSelectedTags.setAdapter(tagEditorAdapter);
+    viewModel.tags.observe(getViewLifecycleOwner(), tags -> tagAdapter.setTags(new ArrayList<>(tags.entrySet())));
+    binding.btnAddTag.setOnClickListener(view -> {
+      viewModel.addTag(binding.edtTag.getText().toString());
+      binding.edtTag.setText("");
+    });
+    // TaskRunnable(this, 16) once app/task joins the build.
+    binding.btnSave.setOnClickListener(view -> view.post(() -> saveTags(this)));
+    binding.btnCancel.setOnClickListener(view -> dismiss());
+  }
+
+  @Override
+  protected void onStateChanged(List<String> picked) {
+    tagAdapter.notifyDataSetChanged();
+    tagEditorAdapter.setTags(picked);
+  }
+
+  /** The picked tags become the record's tags. */
+  public static void saveTags(EditRecordTagDialog dialog) {
+    RecordOptionsDialog.entryPoint(dialog).appRepository()
+        .setRecordTags(dialog.recordId, dialog.viewModel.getState().getValue());
+    dialog.dismiss();
+  }
+}
