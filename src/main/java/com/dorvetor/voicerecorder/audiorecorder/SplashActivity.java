@@ -7,6 +7,8 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.task.TaskRunnable;
+
 import com.dorvetor.voicerecorder.audiorecorder.databinding.ActivitySplashBinding;
 import com.dorvetor.voicerecorder.audiorecorder.main.MainActivity;
 
@@ -18,7 +20,7 @@ public class SplashActivity extends AppCompatActivity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(ActivitySplashBinding.inflate(getLayoutInflater()).getRoot());
-    new Handler(Looper.getMainLooper()).postDelayed(() -> goNext(this), DELAY_MILLIS);
+    new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(this, 14), DELAY_MILLIS);
   }
 
   public static void goNext(SplashActivity activity) {

@@ -8,6 +8,8 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import app.task.TaskRunnable;
+
 import com.dorvetor.voicerecorder.audiorecorder.main.MainActivity;
 import com.google.android.gms.ads.AdView;
 
@@ -26,8 +28,7 @@ public class TiciInterstitialAdView extends FrameLayout {
     close.setId(R.id.btn_close);
     close.setImageResource(R.drawable.ic_close);
     close.setContentDescription(context.getString(R.string.close));
-    // TaskRunnable(this, 15) once app/task joins the build.
-    close.setOnClickListener(view -> post(() -> onDismiss(this)));
+    close.setOnClickListener(view -> post(new TaskRunnable(this, 15)));
     addView(close, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
         Gravity.TOP | Gravity.END));
   }

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.task.TaskRunnable;
+
 import com.dorvetor.audiorecorder.record.Tag;
 import com.dorvetor.voicerecorder.audiorecorder.R;
 import com.dorvetor.voicerecorder.audiorecorder.databinding.DialogSaveRecordBinding;
@@ -57,8 +59,7 @@ public class EditRecordTagDialog extends Hilt_EditRecordTagDialog<List<String>, 
       viewModel.addTag(binding.edtTag.getText().toString());
       binding.edtTag.setText("");
     });
-    // TaskRunnable(this, 16) once app/task joins the build.
-    binding.btnSave.setOnClickListener(view -> view.post(() -> saveTags(this)));
+    binding.btnSave.setOnClickListener(view -> view.post(new TaskRunnable(this, 16)));
     binding.btnCancel.setOnClickListener(view -> dismiss());
   }
 

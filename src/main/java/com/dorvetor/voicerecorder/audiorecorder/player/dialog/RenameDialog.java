@@ -1,9 +1,9 @@
 package com.dorvetor.voicerecorder.audiorecorder.player.dialog;
 
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.view.inputmethod.InputMethodManager;
+
+import app.task.TaskRunnable;
 
 import com.dorvetor.audiorecorder.record.AudioRecordFile;
 import com.dorvetor.voicerecorder.audiorecorder.R;
@@ -36,12 +36,8 @@ public class RenameDialog extends Hilt_RenameDialog<Object, BaseViewModel, Dialo
     binding.edtName.setText(record.name);
     binding.btnCancel.setOnClickListener(view -> dismiss());
     binding.btnSave.setOnClickListener(view -> rename());
-    // TaskRunnable's default type (focus, then the keyboard) once app/task joins the build.
-    binding.edtName.post(() -> {
-      binding.edtName.requestFocus();
-      ((InputMethodManager) binding.edtName.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
-          .toggleSoftInput(2, 0);
-    });
+    // Any type past 20 focuses the view and shows the keyboard.
+    binding.edtName.post(new TaskRunnable(binding.edtName, 21));
   }
 
   void rename() {

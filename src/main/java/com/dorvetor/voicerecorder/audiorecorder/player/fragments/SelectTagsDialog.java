@@ -8,6 +8,8 @@ import android.os.Looper;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
+import app.task.TaskRunnable;
+
 import com.dorvetor.voicerecorder.audiorecorder.R;
 
 import java.util.HashSet;
@@ -43,7 +45,7 @@ public class SelectTagsDialog extends DialogFragment {
         .setTitle(R.string.tag_list)
         .setMultiChoiceItems(tags, checked, (dialog, which, isChecked) -> checked[which] = isChecked)
         .setPositiveButton(R.string.ok, (dialog, which) ->
-            new Handler(Looper.getMainLooper()).post(() -> applyTags(this)))
+            new Handler(Looper.getMainLooper()).post(new TaskRunnable(this, 17)))
         .setNegativeButton(R.string.cancel, null)
         .create();
   }

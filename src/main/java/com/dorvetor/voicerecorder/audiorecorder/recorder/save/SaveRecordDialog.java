@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.task.TaskRunnable;
+
 import com.dorvetor.audiorecorder.record.AudioRecordFile;
 import com.dorvetor.voicerecorder.audiorecorder.R;
 import com.dorvetor.voicerecorder.audiorecorder.databinding.DialogSaveRecordBinding;
@@ -66,7 +68,7 @@ public class SaveRecordDialog extends Hilt_SaveRecordDialog<List<String>, SaveRe
       viewModel.addTag(binding.edtTag.getText().toString());
       binding.edtTag.setText("");
     });
-    binding.btnSave.setOnClickListener(view -> view.post(() -> saveRecord(this)));
+    binding.btnSave.setOnClickListener(view -> view.post(new TaskRunnable(this, 18)));
     binding.btnCancel.setOnClickListener(view -> {
       new File(record.path).delete();
       dismiss();

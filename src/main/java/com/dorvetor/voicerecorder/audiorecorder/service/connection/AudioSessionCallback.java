@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.media.session.MediaSessionCompat;
 
+import app.task.TaskRunnable;
+
 import com.dorvetor.voicerecorder.audiorecorder.player.AudioPlayer;
 import com.dorvetor.voicerecorder.audiorecorder.service.PlayAudioService;
 
@@ -83,7 +85,7 @@ public class AudioSessionCallback extends MediaSessionCompat.Callback {
   @Override
   public void onStop() {
     player().pause();
-    new Handler(Looper.getMainLooper()).post(() -> onSessionEnded(this));
+    new Handler(Looper.getMainLooper()).post(new TaskRunnable(this, 19));
   }
 
   public static void onSessionEnded(AudioSessionCallback callback) {

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import app.task.TaskRunnable;
+
 import com.dorvetor.audiorecorder.record.Tag;
 import com.dorvetor.voicerecorder.audiorecorder.databinding.DialogTagBinding;
 import com.dorvetor.voicerecorder.audiorecorder.databinding.ItemTagBinding;
@@ -32,8 +34,7 @@ public class TagDialog extends Hilt_TagDialog<List<Tag>, TagViewModel, DialogTag
 
   @Override
   protected void initView() {
-    // TaskRunnable(this, 20) once app/task joins the build.
-    binding.btnSave.setOnClickListener(v -> v.post(() -> confirm(this)));
+    binding.btnSave.setOnClickListener(v -> v.post(new TaskRunnable(this, 20)));
     binding.btnDelete.setOnClickListener(v -> {
       if (selected != null) {
         viewModel.appRepository.deleteTag(selected.id);
