@@ -69,6 +69,8 @@ public class CloudBackupService extends Hilt_CloudBackupService {
     if (ACTION_LOGOUT.equals(action)) {
       CloudBackupResultListener listener = new CloudBackupResultListener(this, preferences.getAccount(), 0);
       GoogleIdSignIn.signOut().addOnSuccessListener(listener).addOnFailureListener(listener);
+    } else if (preferences.getAccount() == null) {
+      finish(false, getString(R.string.not_signed_in));
     } else {
       drive = new DriveStore(new File(preferences.getDriveFolder(), preferences.getAccount()), executor);
       CloudBackupResultListener listener = new CloudBackupResultListener(this, BACKUP_FOLDER, 1);
