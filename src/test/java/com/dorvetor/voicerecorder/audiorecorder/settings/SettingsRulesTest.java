@@ -86,6 +86,13 @@ public class SettingsRulesTest {
   }
 
   @Test
+  public void aBackupWithNoAccountSignedInEndsAsNotSignedIn() throws Exception {
+    GoogleDriveViewModel viewModel = signedInDrive();
+    prefs.setAccount(null);
+    assertEquals(new Pair<>(false, "Not signed in"), backUp(viewModel));
+  }
+
+  @Test
   public void aFolderThatCannotBeMadeFailsTheBackup() throws Exception {
     prefs.setDriveFolder(temp.newFile("not-a-folder").getPath());
     Pair<Boolean, String> result = backUp(signedInDrive());
