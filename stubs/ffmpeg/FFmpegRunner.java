@@ -19,6 +19,11 @@ public final class FFmpegRunner {
     private static final String PROGRAM = "/usr/bin/ffmpeg";
     private static long lastId;
 
+    /** Loads the library: true when the program is there. */
+    public static boolean load() {
+        return new File(PROGRAM).canExecute();
+    }
+
     /** Starts the program; failing to start it throws here, before any callback. */
     public static synchronized long execute(String command, Callback callback) throws IOException {
         List<String> arguments = new ArrayList<>();

@@ -16,6 +16,8 @@ import com.dorvetor.voicerecorder.audiorecorder.database.remote.RemoteRepository
 import com.dorvetor.voicerecorder.audiorecorder.di.AppModule_ProvideAppRepositoryFactory;
 import com.dorvetor.voicerecorder.audiorecorder.di.AppModule_ProvideDisplayConversionFactory;
 import com.dorvetor.voicerecorder.audiorecorder.di.PlayerEntryPoint;
+import com.dorvetor.voicerecorder.audiorecorder.editor.AudioEditorFragment;
+import com.dorvetor.voicerecorder.audiorecorder.editor.AudioEditorFragment_GeneratedInjector;
 import com.dorvetor.voicerecorder.audiorecorder.main.MainActivity;
 import com.dorvetor.voicerecorder.audiorecorder.main.MainActivity_GeneratedInjector;
 import com.dorvetor.voicerecorder.audiorecorder.main.MainActivity_MembersInjector;
@@ -38,6 +40,12 @@ import com.dorvetor.voicerecorder.audiorecorder.recorder.save.SaveRecordViewMode
 import com.dorvetor.voicerecorder.audiorecorder.recorder.save.SaveRecordViewModel_Factory;
 import com.dorvetor.voicerecorder.audiorecorder.service.CallMonitorService;
 import com.dorvetor.voicerecorder.audiorecorder.service.CallMonitorService_GeneratedInjector;
+import com.dorvetor.voicerecorder.audiorecorder.service.ConvertAudioService;
+import com.dorvetor.voicerecorder.audiorecorder.service.ConvertAudioService_GeneratedInjector;
+import com.dorvetor.voicerecorder.audiorecorder.service.ConvertAudioService_MembersInjector;
+import com.dorvetor.voicerecorder.audiorecorder.service.EditAudioService;
+import com.dorvetor.voicerecorder.audiorecorder.service.EditAudioService_GeneratedInjector;
+import com.dorvetor.voicerecorder.audiorecorder.service.EditAudioService_MembersInjector;
 import com.dorvetor.voicerecorder.audiorecorder.service.RecordingService;
 import com.dorvetor.voicerecorder.audiorecorder.service.RecordingService_GeneratedInjector;
 import com.dorvetor.voicerecorder.audiorecorder.service.RecordingService_MembersInjector;
@@ -115,7 +123,8 @@ public final class DaggerVoiceRecorderApp_HiltComponents_SingletonC implements G
     RecorderFragment_GeneratedInjector, SaveRecordDialog_GeneratedInjector,
     RecordingService_GeneratedInjector, CallMonitorService_GeneratedInjector,
     IncomingCallReceiver_GeneratedInjector, ShutDownReceiver_GeneratedInjector,
-    PlayAudioService_GeneratedInjector, PlayerEntryPoint {
+    PlayAudioService_GeneratedInjector, PlayerEntryPoint, AudioEditorFragment_GeneratedInjector,
+    EditAudioService_GeneratedInjector, ConvertAudioService_GeneratedInjector {
   private final Application application;
 
   private final ab.a_2 applicationProvider;
@@ -303,6 +312,22 @@ public final class DaggerVoiceRecorderApp_HiltComponents_SingletonC implements G
   }
 
   @Override
+  public void injectAudioEditorFragment(AudioEditorFragment fragment) {
+  }
+
+  @Override
+  public void injectEditAudioService(EditAudioService service) {
+    EditAudioService_MembersInjector.create(appRepositoryProvider, sharedPrefersManagerProvider,
+        audioPlayerConnectionProvider, audioEditorConnectionProvider).injectMembers(service);
+  }
+
+  @Override
+  public void injectConvertAudioService(ConvertAudioService service) {
+    ConvertAudioService_MembersInjector.create(appRepositoryProvider, sharedPrefersManagerProvider,
+        audioPlayerConnectionProvider, audioEditorConnectionProvider).injectMembers(service);
+  }
+
+  @Override
   public AppRepository appRepository() {
     return (AppRepository) appRepositoryProvider.get();
   }
@@ -320,5 +345,10 @@ public final class DaggerVoiceRecorderApp_HiltComponents_SingletonC implements G
   @Override
   public AudioPlayerConnection audioPlayerConnection() {
     return (AudioPlayerConnection) audioPlayerConnectionProvider.get();
+  }
+
+  @Override
+  public AudioEditorConnection audioEditorConnection() {
+    return (AudioEditorConnection) audioEditorConnectionProvider.get();
   }
 }

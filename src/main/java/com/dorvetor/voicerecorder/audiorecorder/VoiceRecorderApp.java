@@ -2,6 +2,9 @@ package com.dorvetor.voicerecorder.audiorecorder;
 
 import android.app.Application;
 
+import app.holder.MultiHolder;
+import ffmpeg.FFmpegRunner;
+
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
 import sa.b_2;
@@ -14,5 +17,11 @@ public class VoiceRecorderApp extends Application implements b_2 {
   @Override
   public final Object generatedComponent() {
     return componentManager.generatedComponent();
+  }
+
+  @Override
+  public void onCreate() {
+    super.onCreate();
+    MultiHolder.ffmpegLoaded = FFmpegRunner.load();
   }
 }

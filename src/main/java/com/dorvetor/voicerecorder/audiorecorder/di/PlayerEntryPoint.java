@@ -3,6 +3,7 @@ package com.dorvetor.voicerecorder.audiorecorder.di;
 import com.dorvetor.voicerecorder.audiorecorder.base.preference.SharedPrefersManager;
 import com.dorvetor.voicerecorder.audiorecorder.base.utils.DisplayConversion;
 import com.dorvetor.voicerecorder.audiorecorder.database.AppRepository;
+import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioEditorConnection;
 import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioPlayerConnection;
 
 import dagger.hilt.EntryPoint;
@@ -23,4 +24,6 @@ public interface PlayerEntryPoint {
   DisplayConversion displayConversion();
 
   AudioPlayerConnection audioPlayerConnection();
+
+  AudioEditorConnection audioEditorConnection();
 }

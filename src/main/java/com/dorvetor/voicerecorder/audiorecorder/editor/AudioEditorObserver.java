@@ -1,7 +1,7 @@
 package com.dorvetor.voicerecorder.audiorecorder.editor;
 
 import android.support.v4.media.session.PlaybackStateCompat;
-import android.support.v4.media.session.s_2;
+import android.support.v4.media.MediaMetadataCompat;
 
 import androidx.lifecycle.Observer;
 
@@ -38,7 +38,7 @@ public final class AudioEditorObserver implements Observer {
         AudioEditorFragment.onRecordChanged(fragment, (AudioRecordWithTag) obj);
         return;
       default:
-        AudioEditorFragment.onSessionDataChanged(fragment, (s_2) obj);
+        AudioEditorFragment.onSessionDataChanged(fragment, (MediaMetadataCompat) obj);
         return;
     }
   }

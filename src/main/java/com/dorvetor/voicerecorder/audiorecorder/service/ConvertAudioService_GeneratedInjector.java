@@ -1,0 +1,5 @@
+package com.dorvetor.voicerecorder.audiorecorder.service;
+
+public interface ConvertAudioService_GeneratedInjector {
+  void injectConvertAudioService(ConvertAudioService service);
+}

@@ -1,0 +1,5 @@
+package com.dorvetor.voicerecorder.audiorecorder.service;
+
+public interface EditAudioService_GeneratedInjector {
+  void injectEditAudioService(EditAudioService service);
+}
