@@ -15,7 +15,9 @@ import androidx.fragment.app.FragmentManager;
 import com.dorvetor.voicerecorder.audiorecorder.R;
 import com.dorvetor.voicerecorder.audiorecorder.databinding.DialogRecordOptionsBinding;
 import com.dorvetor.voicerecorder.audiorecorder.di.PlayerEntryPoint;
+import com.dorvetor.voicerecorder.audiorecorder.editor.AudioEditorFragment;
 import com.dorvetor.voicerecorder.audiorecorder.service.CloudBackupService;
+import com.dorvetor.voicerecorder.audiorecorder.service.ConvertAudioService;
 import com.dorvetor.voicerecorder.audiorecorder.service.PlayAudioService;
 import com.dorvetor.voicerecorder.core.base.BaseDialog;
 import com.dorvetor.voicerecorder.core.base.BaseViewModel;
@@ -62,10 +64,13 @@ public class RecordOptionsDialog extends BaseDialog<Object, BaseViewModel, Dialo
   @Override
   protected void initView() {
     recordId = requireArguments().getLong(ARG_RECORD_ID);
-    // btnConvert and btn_edit hand over to the convert and edit jobs (issue 8), wired at merge.
     option(binding.btnBackup, () -> requireContext().startService(
         new Intent(requireContext(), CloudBackupService.class).setAction(CloudBackupService.ACTION_BACKUP)
             .putExtra(CloudBackupService.EXTRA_RECORD_ID, recordId)));
+    option(binding.btnEdit, () -> requireActivity().getSupportFragmentManager().beginTransaction()
+        .replace(R.id.nav_host_fragment, AudioEditorFragment.newInstance(recordId))
+        .addToBackStack(null).commit());
+    option(binding.btnConvert, () -> ConvertAudioService.showFormatChooser(requireActivity(), recordId));
     option(binding.btnRename, () -> show(requireView(), new RenameDialog(), recordId));
     option(binding.btnDetail, () -> show(requireView(), new RecordDetailDialog(), recordId));
     option(binding.btnDelete, () -> show(requireView(), new DeleteRecordDialog(), recordId));
