@@ -18,6 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.dorvetor.audiorecorder.record.AudioRecordFile;
 import com.dorvetor.voicerecorder.audiorecorder.R;
+import com.dorvetor.voicerecorder.audiorecorder.player.dialog.RecordOptionsDialog;
 import com.dorvetor.voicerecorder.audiorecorder.database.AppRepository;
 import com.dorvetor.voicerecorder.audiorecorder.di.PlayerEntryPoint;
 import com.dorvetor.voicerecorder.audiorecorder.main.MainActivity;
@@ -70,11 +71,17 @@ public class EditConvertTest {
     return repository.insertRecord(record, new ArrayList<>());
   }
 
-  /** Opens the editor as the record options dialog does. */
-  private View openEditor(long id) {
-    main.getSupportFragmentManager().beginTransaction().replace(R.id.nav_host_fragment,
-        AudioEditorFragment.newInstance(id)).addToBackStack(null).commit();
+  /** Opens the record's options as a long press on its row does, and picks this option. */
+  private void option(long id, int option) {
+    RecordOptionsDialog.show(main.findViewById(R.id.view_pager), new RecordOptionsDialog(), id);
     shadowOf(Looper.getMainLooper()).idle();
+    main.getSupportFragmentManager().findFragmentByTag("RecordOptionsDialog").requireView()
+        .findViewById(option).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  private View openEditor(long id) {
+    option(id, R.id.btn_edit);
     return main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).requireView();
   }
 
@@ -142,7 +149,7 @@ public class EditConvertTest {
 
   @Test
   public void convertMakesTheChosenFormatAndTheListShowsIt() throws Exception {
-    ConvertAudioService.showFormatChooser(main, save("memo", 1));
+    option(save("memo", 1), R.id.btnConvert);
     choose("mp3");
     assertEquals("Saved memo (mp3)", await());
     assertEquals("mp3", probe(last().path, "stream=codec_name"));
