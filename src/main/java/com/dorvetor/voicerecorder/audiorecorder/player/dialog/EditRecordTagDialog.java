@@ -4,19 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.task.TaskRunnable;
 
 import com.dorvetor.audiorecorder.record.Tag;
 import com.dorvetor.voicerecorder.audiorecorder.R;
 import com.dorvetor.voicerecorder.audiorecorder.databinding.DialogSaveRecordBinding;
+import com.dorvetor.voicerecorder.audiorecorder.recorder.save.SaveRecordDialog;
 import com.dorvetor.voicerecorder.audiorecorder.recorder.save.SaveRecordViewModel;
 import com.dorvetor.voicerecorder.audiorecorder.recorder.save.adapter.TagAdapter;
 import com.dorvetor.voicerecorder.audiorecorder.recorder.save.adapter.TagEditorAdapter;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -50,15 +47,7 @@ public class EditRecordTagDialog extends Hilt_EditRecordTagDialog<List<String>, 
     binding.btnCancel.setText(R.string.cancel);
     tagAdapter = new TagAdapter(viewModel);
     tagEditorAdapter = new TagEditorAdapter(viewModel);
-    binding.rvTags.setLayoutManager(new LinearLayoutManager(getContext()));
-    binding.rvTags.setAdapter(tagAdapter);
-    binding.rvSelectedTags.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-    binding.rvSelectedTags.setAdapter(tagEditorAdapter);
-    viewModel.tags.observe(getViewLifecycleOwner(), tags -> tagAdapter.setTags(new ArrayList<>(tags.entrySet())));
-    binding.btnAddTag.setOnClickListener(view -> {
-      viewModel.addTag(binding.edtTag.getText().toString());
-      binding.edtTag.setText("");
-    });
+    SaveRecordDialog.showTagPicker(this, binding, viewModel, tagAdapter, tagEditorAdapter);
     binding.btnSave.setOnClickListener(view -> view.post(new TaskRunnable(this, 16)));
     binding.btnCancel.setOnClickListener(view -> dismiss());
   }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,19 +60,25 @@ public class SaveRecordDialog extends Hilt_SaveRecordDialog<List<String>, SaveRe
     binding.edtName.setText(record.name);
     tagAdapter = new TagAdapter(viewModel);
     tagEditorAdapter = new TagEditorAdapter(viewModel);
-    binding.rvTags.setLayoutManager(new LinearLayoutManager(getContext()));
-    binding.rvTags.setAdapter(tagAdapter);
-    binding.rvSelectedTags.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-    binding.rvSelectedTags.setAdapter(tagEditorAdapter);
-    viewModel.tags.observe(getViewLifecycleOwner(), tags -> tagAdapter.setTags(new ArrayList<>(tags.entrySet())));
-    binding.btnAddTag.setOnClickListener(view -> {
-      viewModel.addTag(binding.edtTag.getText().toString());
-      binding.edtTag.setText("");
-    });
+    showTagPicker(this, binding, viewModel, tagAdapter, tagEditorAdapter);
     binding.btnSave.setOnClickListener(view -> view.post(new TaskRunnable(this, 18)));
     binding.btnCancel.setOnClickListener(view -> {
       new File(record.path).delete();
       dismiss();
+    });
+  }
+
+  /** The tags to pick from, the picked ones, and a typed tag added; the tag editor shows it too. */
+  public static void showTagPicker(Fragment owner, DialogSaveRecordBinding binding, SaveRecordViewModel viewModel,
+      TagAdapter tagAdapter, TagEditorAdapter tagEditorAdapter) {
+    binding.rvTags.setLayoutManager(new LinearLayoutManager(owner.getContext()));
+    binding.rvTags.setAdapter(tagAdapter);
+    binding.rvSelectedTags.setLayoutManager(new LinearLayoutManager(owner.getContext(), RecyclerView.HORIZONTAL, false));
+    binding.rvSelectedTags.setAdapter(tagEditorAdapter);
+    viewModel.tags.observe(owner.getViewLifecycleOwner(), tags -> tagAdapter.setTags(new ArrayList<>(tags.entrySet())));
+    binding.btnAddTag.setOnClickListener(view -> {
+      viewModel.addTag(binding.edtTag.getText().toString());
+      binding.edtTag.setText("");
     });
   }
 
