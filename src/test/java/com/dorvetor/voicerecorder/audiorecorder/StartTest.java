@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dorvetor.voicerecorder.audiorecorder.main.MainActivity;
+import com.dorvetor.voicerecorder.audiorecorder.recorder.RecorderFragment;
 import com.google.android.material.tabs.TabLayout;
 
 import java.time.Duration;
@@ -40,6 +41,7 @@ public class StartTest {
     ViewPager2 pager = main.findViewById(R.id.view_pager);
     assertEquals(0, pager.getCurrentItem());
     assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-        .getChildFragmentManager().findFragmentByTag("f0").isAdded());
+        .getChildFragmentManager().findFragmentByTag("f0") instanceof RecorderFragment);
+    assertTrue(main.findViewById(R.id.btn_record).isShown());
   }
 }
