@@ -13,6 +13,7 @@ import com.dorvetor.voicerecorder.audiorecorder.base.preference.SharedPrefersMan
 import com.dorvetor.voicerecorder.audiorecorder.database.AppRepository;
 import com.dorvetor.voicerecorder.audiorecorder.databinding.Mp3RequireDialogBinding;
 import com.dorvetor.voicerecorder.audiorecorder.databinding.RbAudioFormatBinding;
+import com.dorvetor.voicerecorder.audiorecorder.di.PlayerEntryPoint;
 import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioEditorConnection;
 import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioPlayerConnection;
 import com.google.android.material.radiobutton.MaterialRadioButton;
@@ -21,10 +22,12 @@ import java.io.File;
 
 import app.holder.MultiHolder;
 import audio.OutputFormat;
+import dagger.hilt.android.EntryPointAccessors;
+import kotlin.io.FilesKt;
 
 /**
  * Converts a record to another format through MultiHolder.convertAudio (the file made lies beside
- * the record, under the format's extension) and stores it as a new record.
+ * the record, under a new name and the format's extension) and stores it as a new record.
  */
 public class ConvertAudioService extends Hilt_ConvertAudioService {
   static final String EXTRA_RECORD_ID = "record_id";
@@ -43,13 +46,18 @@ public class ConvertAudioService extends Hilt_ConvertAudioService {
   AudioEditorConnection audioConvertConnection;
 
   /**
-   * The formats as rb_audio_format choices; choosing one converts the record, or, while FFmpeg is
-   * not loaded, tells in mp3_require_dialog that the conversion needs it.
+   * The formats but the record's own as rb_audio_format choices; choosing one converts the record,
+   * or, while FFmpeg is not loaded, tells in mp3_require_dialog that the conversion needs it.
    */
   public static void showFormatChooser(FragmentActivity activity, long recordId) {
     RadioGroup group = new RadioGroup(activity);
     AlertDialog dialog = new AlertDialog.Builder(activity).setTitle(R.string.format).setView(group).create();
+    String own = EntryPointAccessors.fromApplication(activity, PlayerEntryPoint.class).appRepository()
+        .getRecord(recordId).record.format;
     for (String format : FORMATS) {
+      if (format.equals(own)) {
+        continue;
+      }
       MaterialRadioButton button = RbAudioFormatBinding.inflate(activity.getLayoutInflater(), group, true).getRoot();
       button.setText(format);
       button.setOnClickListener(view -> {
@@ -81,7 +89,17 @@ public class ConvertAudioService extends Hilt_ConvertAudioService {
     audioConvertConnection.processing.setValue(true);
     EditAudioService.Job job = new EditAudioService.Job(this, appRepository, audioConvertConnection,
         startId, record, getString(R.string.converted_name, record.name, format), record.duration);
-    new MultiHolder(new File(record.path), new OutputFormat(format), job, 0).convertAudio();
+    // convertAudio writes beside its input under the format's extension: a copy under a new name
+    // keeps the file made off every record's file.
+    job.copy = new File(new File(record.path).getParentFile(),
+        "convert_" + System.currentTimeMillis() + "." + record.format);
+    try {
+      FilesKt.copyTo(new File(record.path), job.copy, false, 8192);
+    } catch (Exception e) {
+      job.onFailure(e);
+      return START_NOT_STICKY;
+    }
+    new MultiHolder(job.copy, new OutputFormat(format), job, 0).convertAudio();
     return START_NOT_STICKY;
   }
 }

@@ -109,6 +109,9 @@ public class EditAudioService extends Hilt_EditAudioService {
     /** The file made, when the job does not tell it. */
     File output;
 
+    /** A copy of the record that the job alone reads, removed when it ends. */
+    File copy;
+
     Job(Service service, AppRepository repository, AudioEditorConnection connection, int startId,
         AudioRecordFile source, String name, long duration) {
       this.service = service;
@@ -132,6 +135,9 @@ public class EditAudioService extends Hilt_EditAudioService {
     }
 
     void finish(File file, Exception error) {
+      if (copy != null) {
+        copy.delete();
+      }
       String message;
       if (error == null) {
         result.path = file.getPath();

@@ -1,5 +1,6 @@
 package com.dorvetor.voicerecorder.audiorecorder.editor;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -26,6 +27,8 @@ import com.dorvetor.voicerecorder.audiorecorder.player.adapter.PlaylistAdapter;
 import com.dorvetor.voicerecorder.audiorecorder.service.ConvertAudioService;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -149,18 +152,29 @@ public class EditConvertTest {
 
   @Test
   public void convertMakesTheChosenFormatAndTheListShowsIt() throws Exception {
-    option(save("memo", 1), R.id.btnConvert);
+    long memo = save("memo", 1);
+    byte[] original = Files.readAllBytes(Paths.get(repository.getRecord(memo).record.path));
+    option(memo, R.id.btnConvert);
+    ArrayList<View> own = new ArrayList<>();
+    ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(own, "wav", View.FIND_VIEWS_WITH_TEXT);
+    assertTrue(own.isEmpty());
     choose("mp3");
     assertEquals("Saved memo (mp3)", await());
     assertEquals("mp3", probe(last().path, "stream=codec_name"));
+    option(last().id, R.id.btnConvert);
+    choose("wav");
+    assertEquals("Saved memo (mp3) (wav)", await());
+    assertEquals("pcm_s16le", probe(last().path, "stream=codec_name"));
+    assertEquals(3, repository.getRecordFiles().stream().map(r -> r.path).distinct().count());
+    assertArrayEquals(original, Files.readAllBytes(Paths.get(repository.getRecord(memo).record.path)));
     ((ViewPager2) main.findViewById(R.id.view_pager)).setCurrentItem(1, false);
     shadowOf(Looper.getMainLooper()).idle();
     RecyclerView list = main.findViewById(R.id.rv_records);
-    for (int i = 0; i < 200 && list.getAdapter().getItemCount() < 2; i++) {
+    for (int i = 0; i < 200 && list.getAdapter().getItemCount() < 3; i++) {
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(10);
     }
-    assertEquals("memo (mp3)", ((PlaylistAdapter) list.getAdapter()).getRecords().get(0).record.name);
+    assertEquals("memo (mp3) (wav)", ((PlaylistAdapter) list.getAdapter()).getRecords().get(0).record.name);
   }
 
   @Test
@@ -178,7 +192,7 @@ public class EditConvertTest {
     assertTrue(await().startsWith("Not saved: FFmpeg failed"));
     ConvertAudioService.showFormatChooser(main, id);
     choose("m4a");
-    assertEquals("Not saved: File not exists", await());
+    assertTrue(await().endsWith("The source file doesn't exist."));
 
     MultiHolder.ffmpegLoaded = false;
     ConvertAudioService.showFormatChooser(main, id);

@@ -1,6 +1,7 @@
 package com.dorvetor.voicerecorder.audiorecorder.player;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -168,5 +169,13 @@ public class PlayerJobTest {
     tags.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     idle(0);
     assertEquals(Arrays.asList("alpha"), titles(list, 1));
+
+    bottom.findViewById(R.id.bottom_player).performClick();
+    idle(0);
+    RecyclerView playlist = main.findViewById(R.id.rv_playlist);
+    assertTrue(playlist.getHeight() > 0);
+    playlist.findViewHolderForAdapterPosition(0).itemView.performClick();
+    deliver();
+    assertEquals("alpha", service.get().getPlayer().getRecord().record.name);
   }
 }
