@@ -113,6 +113,8 @@ public class SettingsFragment extends Hilt_SettingsFragment<Object, SettingsView
     item.tvTitle.setText(title);
     item.tvDescription.setText(description);
     item.imgIcon.setImageResource(icon);
+    // Set from the settings each time: a state restored by the id both switches share would be wrong.
+    item.swSetting.setSaveEnabled(false);
     item.swSetting.setChecked(checked);
     item.swSetting.setOnCheckedChangeListener(new SettingsCheckListener(this, kind));
     return item;

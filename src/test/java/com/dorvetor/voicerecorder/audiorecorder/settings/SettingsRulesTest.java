@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -19,12 +20,12 @@ import com.dorvetor.voicerecorder.audiorecorder.base.preference.SharedPrefersMan
 import com.dorvetor.voicerecorder.audiorecorder.main.MainActivity;
 import com.dorvetor.voicerecorder.audiorecorder.R;
 import com.dorvetor.voicerecorder.audiorecorder.service.CloudBackupService;
+import com.google.android.material.tabs.TabLayout;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Locale;
 
 import kotlin.Pair;
 
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The rules under settings and backup: permission, language, and which copies a backup makes. */
@@ -120,16 +122,26 @@ public class SettingsRulesTest {
   }
 
   @Test
-  public void chosenLanguageIsKeptAndAppliedToTheApp() {
-    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-    SettingsFragment settings = SettingsTest.openSettings(main);
+  public void chosenLanguageIsKeptAndShowsTheAppInIt() {
+    ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+    SettingsFragment settings = SettingsTest.openSettings(controller.get());
     settings.languageItem.getRoot().performClick();
     ArrayList<View> found = new ArrayList<>();
-    ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, "français",
+    ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, "Deutsch",
         View.FIND_VIEWS_WITH_TEXT);
     found.get(0).performClick();
     shadowOf(Looper.getMainLooper()).idle();
-    assertEquals("fr", prefs.getLanguage());
-    assertEquals(Locale.FRENCH, app.getResources().getConfiguration().getLocales().get(0));
+    assertEquals("de", prefs.getLanguage());
+    // The host does the restart the dialog asks for; a new start follows.
+    controller.recreate();
+    assertEquals("Stille überspringen",
+        SettingsTest.openSettings(controller.get()).skipSilenceItem.tvTitle.getText().toString());
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    TabLayout tabs = main.findViewById(R.id.tab_layout);
+    assertEquals("Einstellungen", ((TextView) tabs.getTabAt(2).getCustomView().findViewById(R.id.tab_text)).getText().toString());
+    main.onBackPressed();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals("Ja", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes)).getText().toString());
   }
 }

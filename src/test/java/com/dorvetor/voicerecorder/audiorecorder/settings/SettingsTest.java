@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 8: the settings page changes what the jobs read; the tag dialog adds and renames tags. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +52,12 @@ public class SettingsTest {
 
   @Test
   public void switchAndChoiceReachTheJobsThatReadThem() {
-    SettingsFragment settings = openSettings(Robolectric.buildActivity(MainActivity.class).setup().get());
+    ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+    openSettings(controller.get());
+    controller.recreate();
+    SettingsFragment settings = openSettings(controller.get());
+    assertFalse(settings.skipSilenceItem.swSetting.isChecked());
+    assertTrue(settings.pauseOnCallItem.swSetting.isChecked());
     assertFalse(prefs.isSkipSilence());
     settings.skipSilenceItem.swSetting.performClick();
     assertTrue(prefs.isSkipSilence());

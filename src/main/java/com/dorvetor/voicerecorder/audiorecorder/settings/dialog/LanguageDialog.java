@@ -17,7 +17,8 @@ import java.util.Locale;
 
 /** Picks the app's language; on dismissal a new choice is kept and applied to the app. */
 public class LanguageDialog extends AppCompatDialog {
-  static final String[] LANGUAGES = {"en", "de", "es", "fr", "vi"};
+  /** The languages whose strings ship with the app (values/, values-de/). */
+  static final String[] LANGUAGES = {"en", "de"};
 
   final Activity activity;
 
