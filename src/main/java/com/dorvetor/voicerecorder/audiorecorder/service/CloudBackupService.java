@@ -3,6 +3,7 @@ package com.dorvetor.voicerecorder.audiorecorder.service;
 import android.content.Intent;
 import android.os.IBinder;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.dorvetor.audiorecorder.record.AudioRecordFile;
 import com.dorvetor.voicerecorder.audiorecorder.R;
@@ -23,7 +24,8 @@ import signin.GoogleIdSignIn;
 /**
  * Backs the records (or the one of EXTRA_RECORD_ID) up into the signed-in account's Drive folder
  * (ACTION_BACKUP), or signs the account out (ACTION_LOGOUT). Each Drive step is a gms Task whose listeners call the static
- * handlers below on the main thread; the outcome goes to AudioEditorConnection.backupResult.
+ * handlers below on the main thread; the outcome goes to AudioEditorConnection.backupResult when
+ * the cloud backup page started it (EXTRA_ON_PAGE), and shows as a toast on any other screen.
  */
 public class CloudBackupService extends Hilt_CloudBackupService {
   public static final String ACTION_BACKUP = "com.dorvetor.voicerecorder.audiorecorder.BACKUP";
@@ -31,6 +33,8 @@ public class CloudBackupService extends Hilt_CloudBackupService {
   public static final String ACTION_LOGOUT = "com.dorvetor.voicerecorder.audiorecorder.LOGOUT";
 
   public static final String EXTRA_RECORD_ID = "record_id";
+
+  public static final String EXTRA_ON_PAGE = "on_page";
 
   static final String BACKUP_FOLDER = "VoiceRecorder";
 
@@ -50,6 +54,8 @@ public class CloudBackupService extends Hilt_CloudBackupService {
 
   long recordId;
 
+  boolean onPage;
+
   List<AudioRecordFile> records;
 
   int done;
@@ -65,6 +71,7 @@ public class CloudBackupService extends Hilt_CloudBackupService {
   public int onStartCommand(Intent intent, int flags, int startId) {
     action = intent.getAction();
     recordId = intent.getLongExtra(EXTRA_RECORD_ID, -1);
+    onPage = intent.getBooleanExtra(EXTRA_ON_PAGE, false);
     audioEditorConnection.processing.setValue(true);
     if (ACTION_LOGOUT.equals(action)) {
       CloudBackupResultListener listener = new CloudBackupResultListener(this, preferences.getAccount(), 0);
@@ -156,7 +163,11 @@ public class CloudBackupService extends Hilt_CloudBackupService {
 
   void finish(boolean success, String message) {
     audioEditorConnection.processing.setValue(false);
-    audioEditorConnection.backupResult.setValue(new Pair<>(success, message));
+    if (onPage) {
+      audioEditorConnection.backupResult.setValue(new Pair<>(success, message));
+    } else {
+      Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+    }
     stopSelf();
   }
 }

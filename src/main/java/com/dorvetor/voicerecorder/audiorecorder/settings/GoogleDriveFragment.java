@@ -45,7 +45,8 @@ public class GoogleDriveFragment extends Hilt_GoogleDriveFragment<Object, Google
   }
 
   void startCloudBackup(String action) {
-    requireContext().startService(new Intent(requireContext(), CloudBackupService.class).setAction(action));
+    requireContext().startService(new Intent(requireContext(), CloudBackupService.class).setAction(action)
+        .putExtra(CloudBackupService.EXTRA_ON_PAGE, true));
   }
 
   void showLogout() {

@@ -38,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import dagger.hilt.android.EntryPointAccessors;
@@ -209,6 +210,14 @@ public class ManageRecordTest {
     await(() -> shadowOf(backup).isStoppedBySelf());
     assertEquals(Arrays.asList("alpha.wav"),
         Arrays.asList(new File(prefs.getDriveFolder(), "me/VoiceRecorder").list()));
+    assertEquals("1 of 1 records backed up", ShadowToast.getTextOfLatestToast());
+    assertNull(EntryPointAccessors.fromApplication(app, PlayerEntryPoint.class).audioEditorConnection()
+        .backupResult.getValue());
+    prefs.setAccount(null);
+    main.findViewById(R.id.btn_list_options).performClick();
+    shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.btn_cloud_backup).performClick();
+    Robolectric.buildService(CloudBackupService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 2);
+    assertEquals("Not signed in", ShadowToast.getTextOfLatestToast());
 
     option("alpha", R.id.btn_share);
     Intent send = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);

@@ -31,6 +31,7 @@ import com.dorvetor.voicerecorder.audiorecorder.base.preference.SharedPrefersMan
 import com.dorvetor.voicerecorder.audiorecorder.database.local.LocalRepository;
 import com.dorvetor.voicerecorder.audiorecorder.databinding.LayoutRecordingNotificationBinding;
 import com.dorvetor.voicerecorder.audiorecorder.main.MainActivity;
+import com.dorvetor.voicerecorder.audiorecorder.receiver.ShutDownReceiver;
 import com.dorvetor.voicerecorder.audiorecorder.recorder.save.SaveRecordDialog;
 import com.dorvetor.voicerecorder.audiorecorder.service.CallMonitorService;
 import com.dorvetor.voicerecorder.audiorecorder.service.RecordingService;
@@ -246,11 +247,18 @@ public class RecordingTest {
   public void shutdownSavesTheRunningRecording() throws Exception {
     startRecording();
     speak(DEFAULT_SAMPLE_RATE, 1000);
+    assertTrue(shutDownReceiverRegistered());
     app.sendBroadcast(new Intent(Intent.ACTION_SHUTDOWN));
     idle();
     deliver();
     assertFalse(connection.isRecording.getValue());
     assertEquals(1000, awaitRecords(1).get(0).record.duration);
+    assertFalse(shutDownReceiverRegistered());
+  }
+
+  private boolean shutDownReceiverRegistered() {
+    return shadowOf(app).getRegisteredReceivers().stream()
+        .anyMatch(wrapper -> wrapper.broadcastReceiver instanceof ShutDownReceiver);
   }
 
   private void startRecording() {

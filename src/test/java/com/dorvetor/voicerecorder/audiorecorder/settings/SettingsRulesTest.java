@@ -53,7 +53,8 @@ public class SettingsRulesTest {
   Pair<Boolean, String> backUp(GoogleDriveViewModel viewModel) throws InterruptedException {
     MutableLiveData<Pair<Boolean, String>> result = viewModel.audioEditorConnection.backupResult;
     Robolectric.buildService(CloudBackupService.class,
-        new Intent(app, CloudBackupService.class).setAction(CloudBackupService.ACTION_BACKUP)).create().startCommand(0, 1);
+        new Intent(app, CloudBackupService.class).setAction(CloudBackupService.ACTION_BACKUP)
+            .putExtra(CloudBackupService.EXTRA_ON_PAGE, true)).create().startCommand(0, 1);
     SettingsTest.await(() -> result.getValue() != null);
     return result.getValue();
   }
