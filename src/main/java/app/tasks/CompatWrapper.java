@@ -20,6 +20,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import contexts.ContextHolder;
 
+import com.bumptech.glide.module.GlideModule;
 import com.google.android.exoplayer2.source.dash.DashManifestStaleException;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
@@ -154,7 +155,7 @@ public final class CompatWrapper
      * A missing class becomes IllegalArgumentException; instantiation failures are wrapped with
      * the class name.
      */
-    public static void loadGlideModule(String name) {
+    public static GlideModule loadGlideModule(String name) {
         Object obj;
         Class clazz;
         try {
@@ -178,6 +179,9 @@ public final class CompatWrapper
         } catch (InvocationTargetException e5) {
             rethrowInstantiation(clazz, e5);
             throw null;
+        }
+        if (obj instanceof GlideModule) {
+            return (GlideModule) obj;
         }
         throw new RuntimeException("Expected instanceof GlideModule, but found: " + obj);
     }

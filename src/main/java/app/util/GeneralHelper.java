@@ -168,7 +168,7 @@ public class GeneralHelper implements RequestListener, ResponseListener, Setting
         int bottom = (contentTabView.getBottom() + top) / 2;
         int halfWidth = contentWidth / 2;
         int contentTop = bottom - (contentHeight / 2);
-        int contentBottom = right / 2 + bottom;
+        int contentBottom = (contentHeight / 2) + bottom;
         return new RectF(right - halfWidth, contentTop, right + halfWidth, contentBottom);
     }
 

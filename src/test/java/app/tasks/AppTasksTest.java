@@ -3,7 +3,14 @@ package app.tasks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.module.GlideModule;
 import controllers.Controller;
 import handling.DefaultEventHandler;
 import handling.EventHandler;
@@ -14,7 +21,10 @@ import loading.LoadCoordinator;
 import org.junit.Test;
 import sourcing.ValueSource;
 
-/** app/tasks: a deferred load queued on its owner's executor, and a registry taking its loaded handler. */
+/**
+ * app/tasks: a deferred load queued on its owner's executor, a registry taking its loaded handler,
+ * and a Glide module loaded by its class name.
+ */
 public class AppTasksTest {
   @Test
   public void deferredLoadRunsOnOwnersExecutorOnlyWhenEnabled() {
@@ -39,5 +49,17 @@ public class AppTasksTest {
     loader.set(value);
     assertSame(value, registry.handler);
     assertSame(value, registry.source);
+  }
+
+  public static final class Module implements GlideModule {
+    @Override public void applyOptions(Context context, GlideBuilder builder) {}
+
+    @Override public void registerComponents(Context context, Glide glide, Registry registry) {}
+  }
+
+  @Test
+  public void glideModuleIsLoadedByNameAndOtherClassesAreRefused() {
+    assertTrue(CompatWrapper.loadGlideModule(Module.class.getName()) instanceof Module);
+    assertThrows(RuntimeException.class, () -> CompatWrapper.loadGlideModule(Loaded.class.getName()));
   }
 }

@@ -46,9 +46,9 @@ public abstract class Hilt_AudioEditorFragment<State, VM extends BaseViewModel, 
 
   @Override
   public Context getContext() {
-    // Before the first attach there is nothing to wrap; once a wrapper exists it keeps being
-    // returned, even when super.getContext() is null.
-    if (super.getContext() == null && componentContext == null) {
+    // Null while detached, both before the first attach and after a detach; while attached the
+    // wrapper, built once, is returned.
+    if (super.getContext() == null) {
       return null;
     }
     initializeComponentContext();

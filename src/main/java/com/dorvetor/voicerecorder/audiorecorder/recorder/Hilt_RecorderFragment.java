@@ -92,9 +92,9 @@ public abstract class Hilt_RecorderFragment<State, VM extends BaseViewModel, VB 
 
   @Override
   public Context getContext() {
-    // Null only while detached with no wrapper yet; once built, the wrapper is returned even after
-    // detaching.
-    if (super.getContext() == null && componentContext == null) {
+    // Null while detached, both before the first attach and after a detach; while attached the
+    // wrapper, built once, is returned.
+    if (super.getContext() == null) {
       return null;
     }
     initializeComponentContext();

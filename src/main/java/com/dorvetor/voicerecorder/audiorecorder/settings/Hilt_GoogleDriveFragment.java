@@ -82,9 +82,9 @@ public abstract class Hilt_GoogleDriveFragment<State, VM extends BaseViewModel, 
 
   @Override
   public Context getContext() {
-    // Returns null only before the first attach. After that the wrapper is kept and returned, even
-    // if super.getContext() later becomes null.
-    if (super.getContext() == null && componentContext == null) {
+    // Null while detached, both before the first attach and after a detach; while attached the
+    // wrapper, built once, is returned.
+    if (super.getContext() == null) {
       return null;
     }
     initializeComponentContext();

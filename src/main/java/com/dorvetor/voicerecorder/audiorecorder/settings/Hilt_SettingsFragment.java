@@ -82,9 +82,9 @@ public abstract class Hilt_SettingsFragment<State, VM extends BaseViewModel, VB 
 
   @Override
   public Context getContext() {
-    // Null until the first attach. Once built, the wrapper outlives the base context and keeps
-    // being returned.
-    if (super.getContext() == null && componentContext == null) {
+    // Null while detached, both before the first attach and after a detach; while attached the
+    // wrapper, built once, is returned.
+    if (super.getContext() == null) {
       return null;
     }
     initializeComponentContext();

@@ -35,7 +35,10 @@ import org.robolectric.shadows.ShadowActivity;
 
 import signin.GoogleIdSignIn;
 
-/** Job 9: sign in from the settings page, back the records up into the Drive folder, log out. */
+/**
+ * Job 9: sign in from the settings page, back the records up into the Drive folder, log out; the
+ * page, once left, gives no context.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CloudBackupTest {
   final SharedPrefersManager prefs = new SharedPrefersManager(RuntimeEnvironment.getApplication());
@@ -102,5 +105,6 @@ public class CloudBackupTest {
     assertNull(prefs.getAccount());
     assertEquals(0, main.getSupportFragmentManager().getBackStackEntryCount());
     assertFalse(drive.logoutDialog.isShowing());
+    assertNull(drive.getContext());
   }
 }

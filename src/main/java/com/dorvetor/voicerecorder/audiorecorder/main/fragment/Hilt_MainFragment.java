@@ -91,9 +91,9 @@ public abstract class Hilt_MainFragment<State, VM extends BaseViewModel, VB exte
 
    @Override
    public Context getContext() {
-      // Returns null only while the fragment is detached and was never wrapped. Once the wrapper
-      // exists, it is returned even if super.getContext() is null.
-      if (super.getContext() == null && this.componentContext == null) {
+      // Null while detached, both before the first attach and after a detach; while attached the
+      // wrapper, built once, is returned.
+      if (super.getContext() == null) {
          return null;
       } else {
          this.initializeComponentContext();

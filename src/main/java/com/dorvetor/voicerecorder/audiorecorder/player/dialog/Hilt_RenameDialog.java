@@ -93,9 +93,9 @@ public abstract class Hilt_RenameDialog<State, VM extends BaseViewModel, VB exte
 
    @Override
    public Context getContext() {
-      // Returns null only while the dialog is detached and was never wrapped. After that, the
-      // stored wrapper is returned even when super.getContext() is null.
-      if (super.getContext() == null && this.componentContext == null) {
+      // Null while detached, both before the first attach and after a detach; while attached the
+      // wrapper, built once, is returned.
+      if (super.getContext() == null) {
          return null;
       } else {
          this.initializeComponentContext();

@@ -94,9 +94,9 @@ public abstract class Hilt_SaveRecordDialog<State, VM extends BaseViewModel, VB 
 
   @Override
   public Context getContext() {
-    // Returns null only before any wrapper exists and while detached; after that the wrapper is
-    // returned even when super has no context.
-    if (super.getContext() == null && componentContext == null) {
+    // Null while detached, both before the first attach and after a detach; while attached the
+    // wrapper, built once, is returned.
+    if (super.getContext() == null) {
       return null;
     }
     initializeComponentContext();

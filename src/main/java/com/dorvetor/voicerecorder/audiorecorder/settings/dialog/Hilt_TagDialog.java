@@ -82,9 +82,9 @@ public abstract class Hilt_TagDialog<State, VM extends BaseViewModel, VB extends
 
   @Override
   public Context getContext() {
-    // Null only before any attach. After the first attach the same wrapper is returned, even once
-    // super.getContext() is null.
-    if (super.getContext() == null && componentContext == null) {
+    // Null while detached, both before the first attach and after a detach; while attached the
+    // wrapper, built once, is returned.
+    if (super.getContext() == null) {
       return null;
     }
     initializeComponentContext();
