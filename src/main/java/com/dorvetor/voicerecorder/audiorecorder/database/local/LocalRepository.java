@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
 import androidx.room.Room;
-import androidx.room.f_2;
+import androidx.room.QueryFlowBlock;
 
 import com.dorvetor.audiorecorder.record.AudioRecordFile;
 import com.dorvetor.audiorecorder.record.AudioRecordWithTag;
@@ -19,8 +19,8 @@ import java.util.concurrent.Callable;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * The records database. Lists that screens observe are Room query flows (f_2) that rerun whenever
- * one of their tables changes.
+ * The records database. Lists that screens observe are Room query flows (QueryFlowBlock) that
+ * rerun whenever one of their tables changes.
  */
 public class LocalRepository {
   static final String[] RECORD_TABLES = {"records", "record_tags", "tags", "pin_notes"};
@@ -41,7 +41,7 @@ public class LocalRepository {
 
   @SuppressWarnings("unchecked")
   <T> LiveData<T> observe(Callable<T> query, String... tables) {
-    return (LiveData<T>) FlowLiveDataConversions.asLiveData(FlowKt.flow(new f_2(false, database, tables, query)));
+    return (LiveData<T>) FlowLiveDataConversions.asLiveData(FlowKt.flow(new QueryFlowBlock(false, database, tables, query)));
   }
 
   public LiveData<List<AudioRecordWithTag>> getRecords() {

@@ -4,9 +4,9 @@ import java.util.concurrent.Callable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 
-class c_2(
+class QueryLoopBlock(
     private val database: RoomDatabase,
-    private val observer: d_2,
+    private val observer: QueryFlowObserver,
     private val tableFlow: Channel<Unit>,
     private val callable: Callable<*>,
     private val resultCollector: Channel<Any?>

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.launch
 
-class e_2(
+class QueryScopeBlock(
     private val inTransaction: Boolean,
     private val database: RoomDatabase,
     private val invalidationFlow: FlowCollector<Any?>,
@@ -19,11 +19,10 @@ class e_2(
     override suspend fun invoke(scope: CoroutineScope) {
         // CONFLATED: invalidations arriving while the query runs collapse into one later rerun.
         val channel = Channel<Unit>(Channel.CONFLATED)
-        val observer = d_2(tables, channel)
+        val observer = QueryFlowObserver(tables, channel)
         // First signal so the query runs once before any invalidation
         channel.trySend(Unit)
 
-        android.support.v4.media.e_2.v(scope.coroutineContext[o0_2.q])
         val dispatcher: CoroutineDispatcher
         // The dispatcher is cached in backingFieldMap under its key, so each executor is wrapped
         // once and reused by later queries.
@@ -43,7 +42,7 @@ class e_2(
         // never pile up.
         val resultChannel = Channel<Any?>()
 
-        val emitter = c_2(
+        val emitter = QueryLoopBlock(
             database = database,
             observer = observer,
             tableFlow = channel,
