@@ -2,8 +2,6 @@ package controls;
 
 /** A player's on-screen controls (renamed library internal). */
 public interface PlayerController {
-  String DEFAULT_TAG = "PlayerController";
-
   /** Brings the controls in line with the player's state. */
   void updateUi();
 }

@@ -6,11 +6,10 @@ import android.content.SharedPreferences
 import android.media.MediaCodec
 import android.os.Build
 import android.os.HandlerThread
-import android.support.v4.media.j_2
 import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.room.s_2
+import androidx.room.InvalidationTrackerState
 import com.dorvetor.voicerecorder.audiorecorder.SplashActivity
 import com.dorvetor.voicerecorder.audiorecorder.TiciInterstitialAdView
 import com.dorvetor.voicerecorder.audiorecorder.player.dialog.EditRecordTagDialog
@@ -24,7 +23,6 @@ import events.Subscription
 import media.MediaHolder
 import playback.DatabaseWriter
 import playback.SurfaceListener
-import screen.ScreenHolder
 import session.TaskHost
 import video.VideoRenderer
 import java.util.ArrayDeque
@@ -49,7 +47,6 @@ class TaskRunnable(val target: Any?, val taskType: Int) : Runnable {
                         // From API 28 the plain recreate() is used; older levels go through
                         // doRecreate, which tries a reflective relaunch first.
                         sdk >= 28 -> {
-                            RecreateHelper.activityClass
                             activity.recreate()
                         }
                         else -> doRecreate(activity, sdk)
@@ -57,15 +54,15 @@ class TaskRunnable(val target: Any?, val taskType: Int) : Runnable {
                 }
             }
             1 -> {
-                val tables = target as s_2
-                // The tables object is locked before its h lock; other code taking both should
-                // keep this order to avoid deadlock.
-                synchronized(tables) {
-                    tables.f = false
-                    val lock = tables.h
+                val tracker = target as InvalidationTrackerState
+                // The tracker is locked before its observedTableTracker lock; other code taking
+                // both should keep this order to avoid deadlock.
+                synchronized(tracker) {
+                    tracker.initialized = false
+                    val lock = tracker.observedTableTracker
                     synchronized(lock) {
-                        Arrays.fill(lock.a as BooleanArray, false)
-                        lock.b = true
+                        Arrays.fill(lock.triggerStates, false)
+                        lock.needsSync = true
                     }
                 }
             }
@@ -78,7 +75,6 @@ class TaskRunnable(val target: Any?, val taskType: Int) : Runnable {
             }
             3 -> {
                 val writer = target as DatabaseWriter
-                val count = ScreenHolder.count
                 writer.flush()
             }
             4 -> {
@@ -110,7 +106,6 @@ class TaskRunnable(val target: Any?, val taskType: Int) : Runnable {
             }
             9 -> {
                 val controller = target as PlayerController
-                val sym = PlayerController.DEFAULT_TAG
                 controller.updateUi()
             }
             10 -> {
@@ -138,7 +133,6 @@ class TaskRunnable(val target: Any?, val taskType: Int) : Runnable {
             }
             11 -> {
                 val gate = target as locking.Gate
-                val sym = locking.Gate.lock
                 gate.setLocked(false)
             }
             12 -> {
@@ -207,7 +201,6 @@ class TaskRunnable(val target: Any?, val taskType: Int) : Runnable {
      * bottom.
      */
     private fun doRecreate(activity: Activity, sdk: Int) {
-        RecreateHelper.activityClass
         // Only on API 26 and 27 is relaunchMethod called on the thread object instead of
         // recreate(); those levels therefore need it to be present.
         val isV8Reflection = sdk == 26 || sdk == 27
@@ -234,7 +227,7 @@ class TaskRunnable(val target: Any?, val taskType: Int) : Runnable {
                 }
                 val handler = RecreateHelper.handler
                 try {
-                    handler.post(j_2(callbacks, token, 3, 0))
+                    handler.post { callbacks.token = token }
                     try {
                         if (isV8Reflection) {
                             // The argument list must match the reflected method's parameters
@@ -245,7 +238,7 @@ class TaskRunnable(val target: Any?, val taskType: Int) : Runnable {
                         }
                     } finally {
                         // Posted in finally, so this step is queued even when the relaunch throws.
-                        handler.post(j_2(application, callbacks, 4, 0))
+                        handler.post { application.unregisterActivityLifecycleCallbacks(callbacks) }
                     }
                     true
                 } catch (_: Throwable) {
