@@ -1,16 +1,11 @@
 package app.tasks;
 
-import android.support.v4.media.j_2;
-
-import androidx.loader.content.g_2;
-
 import com.google.android.gms.tasks.TaskCompletionSource;
 
+import java.util.Objects;
 import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
 
 import loading.LoadCoordinator;
-import loading.LoadExecutors;
 
 import callbacks.LoadCallback;
 
@@ -31,11 +26,10 @@ public final class DeferredLoadTask implements Callable {
         if (this.enabled) {
             LoadCoordinator owner = this.owner;
             // Throws NullPointerException on a null owner before any work is queued.
-            owner.getClass();
-            g_2 task = new g_2(owner, this.listener, 3);
-            ExecutorService executor = LoadExecutors.defaultExecutor;
+            Objects.requireNonNull(owner);
+            Callable<Object> task = () -> this.listener.onLoad(owner);
             TaskCompletionSource completionSource = new TaskCompletionSource();
-            j_2 runnable = new j_2(task, completionSource, 21, 0);
+            CompletionRunnable runnable = new CompletionRunnable(task, completionSource);
             owner.executor.execute(runnable);
             // The task is not awaited, so call returns while the work may still be running on
             // owner.executor.
