@@ -3,10 +3,10 @@ package coordinator;
 import android.content.Context;
 import viewcompat.WindowInsetsWrapper;
 
-/** A coordinator layout (renamed library internal) with its last applied insets (H) and whether they are drawn behind (I). */
+/** A coordinator layout (renamed library internal) with its last applied insets and whether they are drawn behind. */
 public class CoordinatorLayout extends androidx.coordinatorlayout.widget.CoordinatorLayout {
-  public WindowInsetsWrapper H;
-  public boolean I;
+  public WindowInsetsWrapper lastInsets;
+  public boolean drawStatusBarBackground;
 
   public CoordinatorLayout(Context context) {
     super(context);

@@ -1,20 +1,20 @@
 package engine;
 
-import corecompat.ObjectPool;
-import executors.TaskExecutor;
+import androidx.core.util.Pools;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
 
 /** What engine jobs are made with (renamed library internal): four executors, two listeners and the job pool. */
 public final class JobFactory {
-  public final TaskExecutor diskCacheExecutor;
-  public final TaskExecutor sourceExecutor;
-  public final TaskExecutor sourceUnlimitedExecutor;
-  public final TaskExecutor animationExecutor;
+  public final GlideExecutor diskCacheExecutor;
+  public final GlideExecutor sourceExecutor;
+  public final GlideExecutor sourceUnlimitedExecutor;
+  public final GlideExecutor animationExecutor;
   public final JobListener jobListener;
   public final ResourceListener resourceListener;
-  public final ObjectPool pool;
+  public final Pools.Pool pool;
 
-  public JobFactory(TaskExecutor diskCacheExecutor, TaskExecutor sourceExecutor, TaskExecutor sourceUnlimitedExecutor,
-      TaskExecutor animationExecutor, JobListener jobListener, ResourceListener resourceListener, ObjectPool pool) {
+  public JobFactory(GlideExecutor diskCacheExecutor, GlideExecutor sourceExecutor, GlideExecutor sourceUnlimitedExecutor,
+      GlideExecutor animationExecutor, JobListener jobListener, ResourceListener resourceListener, Pools.Pool pool) {
     this.diskCacheExecutor = diskCacheExecutor;
     this.sourceExecutor = sourceExecutor;
     this.sourceUnlimitedExecutor = sourceUnlimitedExecutor;

@@ -1,12 +1,15 @@
 package menus;
 
+import android.view.MenuItem;
+import androidx.appcompat.view.menu.MenuBuilder;
+
 /** A delayed hover update (renamed library internal): closes the menu after the hovered one, then opens the hovered item's submenu. */
 public final class HoverRunnable implements Runnable {
   private final CascadingEntry next;
-  private final MenuEntry item;
-  private final MenuModel menu;
+  private final MenuItem item;
+  private final MenuBuilder menu;
 
-  public HoverRunnable(Object owner, CascadingEntry next, MenuEntry item, MenuModel menu, int type) {
+  public HoverRunnable(Object owner, CascadingEntry next, MenuItem item, MenuBuilder menu, int type) {
     this.next = next;
     this.item = item;
     this.menu = menu;

@@ -1,10 +1,11 @@
 package menus;
 
 import android.view.MenuItem;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 /** Told of a menu's item selections and state changes (renamed library internal). */
 public interface MenuCallback {
-  boolean onMenuItemSelected(MenuModel menu, MenuItem item);
+  boolean onMenuItemSelected(MenuBuilder menu, MenuItem item);
 
-  void onMenuStateChanged(MenuModel menu);
+  void onMenuStateChanged(MenuBuilder menu);
 }

@@ -1,12 +1,11 @@
 package widget;
 
 import android.view.MenuItem;
-import menus.MenuEntry;
-import menus.MenuModel;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 /** Told when the pointer enters and leaves a menu item (renamed library internal). */
 public interface HoverListener {
-  void postMenuUpdate(MenuModel menu, MenuEntry item);
+  void postMenuUpdate(MenuBuilder menu, MenuItem item);
 
-  void cancelMenuUpdate(MenuModel menu, MenuItem item);
+  void cancelMenuUpdate(MenuBuilder menu, MenuItem item);
 }

@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 
 import menus.ActionMenuView;
 import coordinator.CoordinatorLayout;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import contexts.ContextHolder;
@@ -39,21 +39,19 @@ import java.lang.reflect.InvocationTargetException;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.util.WeakHashMap;
 
 import menus.CascadingEntry;
 import menus.MenuCallback;
-import menus.MenuModel;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import widget.HoverListener;
 import widget.ValueTuple;
 
-import viewcompat.ViewFitHelper;
+import androidx.core.view.ViewCompat;
 import viewcompat.ContentInfoSource;
 import viewcompat.InsetsImpl;
 import viewcompat.WindowInsetsWrapper;
 import viewcompat.InsetsListener;
-import viewcompat.ViewCompatState;
 
 import accessibility.ViewCommand;
 
@@ -62,7 +60,7 @@ import engine.ResourceListener;
 
 import dispatch.EventDispatcher;
 
-import executors.TaskExecutor;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
 
 import modelloading.MultiLoaderFactory;
 import modelloading.UriFetcherFactory;
@@ -96,7 +94,7 @@ public final class CompatWrapper
     public int kind;
     public Object target;
 
-    public CompatWrapper(c0_2 fragment) {
+    public CompatWrapper(Fragment fragment) {
         kind = 26;
         target = fragment;
     }
@@ -220,11 +218,11 @@ public final class CompatWrapper
     public final WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets) {
         CoordinatorLayout layout = (CoordinatorLayout) target;
         // Equal insets skip all work, so repeated identical dispatches never force a relayout.
-        if (!corecompat.ObjectsHelper.equal(layout.H, insets)) {
-            layout.H = insets;
+        if (!androidx.core.util.ObjectsCompat.equals(layout.lastInsets, insets)) {
+            layout.lastInsets = insets;
             // Only the top inset decides whether insets count as present.
             boolean hasInsets = insets.getTopInset() > 0;
-            layout.I = hasInsets;
+            layout.drawStatusBarBackground = hasInsets;
             // Drawing stays enabled while insets are present or a background exists; otherwise
             // onDraw is skipped.
             layout.setWillNotDraw(!hasInsets && layout.getBackground() == null);
@@ -233,8 +231,7 @@ public final class CompatWrapper
                 int count = layout.getChildCount();
                 for (int i = 0; i < count; i++) {
                     View child = layout.getChildAt(i);
-                    WeakHashMap attached = ViewCompatState.attachedViews;
-                    if (ViewFitHelper.getFitsSystemWindows(child)) {
+                    if (ViewCompat.getFitsSystemWindows(child)) {
                         CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) child.getLayoutParams();
                         if (params.getBehavior() != null && compat.isConsumed()) {
                             break;
@@ -261,7 +258,7 @@ public final class CompatWrapper
      * nothing else sees the error.
      */
     public final void onAudioSinkError(Exception exception) {
-        logging.LogUtil.error("MediaCodecAudioRenderer", "Audio sink error", exception);
+        com.google.android.exoplayer2.util.Log.e("MediaCodecAudioRenderer", "Audio sink error", exception);
         EventDispatcher eventDispatcher = ((audio.CodecAudioRenderer) target).eventDispatcher;
         Handler handler = (Handler) eventDispatcher.handler;
         if (handler != null) {
@@ -322,8 +319,7 @@ public final class CompatWrapper
                 // Offset and fade run only when canSwipeDismissView(view) is true, and that is returned.
                 handled = ((SwipeDismissBehavior) target).canSwipeDismissView(view);
                 if (handled) {
-                    WeakHashMap attached = ViewCompatState.attachedViews;
-                    boolean rtl = viewcompat.ViewDirection.getLayoutDirection(view) == 1;
+                    boolean rtl = ViewCompat.getLayoutDirection(view) == ViewCompat.LAYOUT_DIRECTION_RTL;
                     int direction = com.google.android.material.behavior.SwipeDirection.of((SwipeDismissBehavior) target);
                     // Moves the view one full width: left for direction 0 in RTL or direction 1 in
                     // LTR, right otherwise. Width 300, direction 0, LTR gives +300.
@@ -361,13 +357,13 @@ public final class CompatWrapper
                 // casts.
                 ValueTuple args = (ValueTuple) target;
                 return new engine.JobFactory(
-                        (TaskExecutor) args.first,
-                        (TaskExecutor) args.second,
-                        (TaskExecutor) args.third,
-                        (TaskExecutor) args.fourth,
+                        (GlideExecutor) args.first,
+                        (GlideExecutor) args.second,
+                        (GlideExecutor) args.third,
+                        (GlideExecutor) args.fourth,
                         (JobListener) args.fifth,
                         (ResourceListener) args.sixth,
-                        (corecompat.ObjectPool) args.seventh);
+                        (androidx.core.util.Pools.Pool) args.seventh);
             default:
                 // A new digest per call, so hashers share no state; every Java platform is
                 // required to provide SHA-256.
@@ -380,7 +376,7 @@ public final class CompatWrapper
     }
 
     @Override
-    public final boolean onMenuItemSelected(MenuModel menu, MenuItem item) {
+    public final boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
         int kind = this.kind;
         switch (kind) {
             // Kind 1 never handles item clicks.
@@ -402,7 +398,7 @@ public final class CompatWrapper
     }
 
     @Override
-    public final void onMenuStateChanged(MenuModel menu) {
+    public final void onMenuStateChanged(MenuBuilder menu) {
         int kind = this.kind;
         switch (kind) {
             case 1:
@@ -460,7 +456,7 @@ public final class CompatWrapper
     }
 
     @Override
-    public final void postMenuUpdate(MenuModel menu, menus.MenuEntry parsed) {
+    public final void postMenuUpdate(MenuBuilder menu, MenuItem parsed) {
         Handler handler = ((menus.CascadingPopup) target).handler;
         // Clears every pending callback, not just this menu's, before scheduling a new one.
         handler.removeCallbacksAndMessages(null);
@@ -500,7 +496,7 @@ public final class CompatWrapper
     }
 
     @Override
-    public final void cancelMenuUpdate(MenuModel menu, MenuItem item) {
+    public final void cancelMenuUpdate(MenuBuilder menu, MenuItem item) {
         ((menus.CascadingPopup) target).handler.removeCallbacksAndMessages(menu);
     }
 
