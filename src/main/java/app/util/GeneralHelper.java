@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.view.animation.LinearInterpolator;
 
 import app.mapping.AnnotationHolder;
 import app.mapping.AnnotationSupport;
@@ -42,7 +41,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import runtime.ParserCallback;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.AppSettings;
 import settings.FeatureFlags;
@@ -63,9 +62,8 @@ import declarations.SourceElementFactory;
 import declarations.TypeParameterRef;
 import declarations.Modality;
 
-import display.DisplayUtils;
+import com.google.android.material.internal.ViewUtils;
 
-import animation.Interpolators;
 
 import parsing.JsonParser;
 
@@ -155,7 +153,7 @@ public class GeneralHelper implements RequestListener, ResponseListener, Setting
         ContentTabView contentTabView = (ContentTabView) view;
         int contentWidth = contentTabView.getContentWidth();
         int contentHeight = contentTabView.getContentHeight();
-        int minWidth = (int) DisplayUtils.dpToPx(contentTabView.getContext(), 24);
+        int minWidth = (int) ViewUtils.dpToPx(contentTabView.getContext(), 24);
         // Content narrower than 24dp is widened, so the indicator is never narrower than that.
         if (contentWidth < minWidth) {
             contentWidth = minWidth;
@@ -163,17 +161,17 @@ public class GeneralHelper implements RequestListener, ResponseListener, Setting
         int left = contentTabView.getLeft();
         // Horizontal centre of the tab. For example, left 100 and right 300 give 200, and a
         // content width of 60 then spans 170 to 230.
-        int right = (contentTabView.getRight() + left) / 2;
+        int centerX = (contentTabView.getRight() + left) / 2;
         int top = contentTabView.getTop();
-        int bottom = (contentTabView.getBottom() + top) / 2;
+        int centerY = (contentTabView.getBottom() + top) / 2;
         int halfWidth = contentWidth / 2;
-        int contentTop = bottom - (contentHeight / 2);
-        int contentBottom = (contentHeight / 2) + bottom;
-        return new RectF(right - halfWidth, contentTop, right + halfWidth, contentBottom);
+        int contentTop = centerY - (contentHeight / 2);
+        int contentBottom = (contentHeight / 2) + centerY;
+        return new RectF(centerX - halfWidth, contentTop, centerX + halfWidth, contentBottom);
     }
 
     public static FunctionClassDescriptor createFunctionDescriptor(FunctionClass functionClass, boolean descriptorFlag) {
-        NullChecks.checkNotNullParameter(functionClass, "functionClass");
+        Intrinsics.checkNotNullParameter(functionClass, "functionClass");
         FunctionClassDescriptor functionClassDescriptor = new FunctionClassDescriptor(functionClass, null, 1, descriptorFlag);
         ContainingDeclaration containingDeclaration = functionClass.getContainingDeclaration();
         ClassKind classKind = ClassKind.DEFAULT;
@@ -202,23 +200,23 @@ public class GeneralHelper implements RequestListener, ResponseListener, Setting
             TypeParameterRef typeParameter = (TypeParameterRef) indexedValue.value;
             helper.getClass();
             String typeName = typeParameter.getName().asString();
-            NullChecks.checkNotNullExpressionValue(typeName, "typeParameter.name.asString()");
+            Intrinsics.checkNotNullExpressionValue(typeName, "typeParameter.name.asString()");
             String valueName;
             // "T" becomes "instance" and "E" becomes "receiver". Any other name becomes its
             // lowercase form, so "P1" gives "p1".
-            if (NullChecks.areEqual(typeName, "T")) {
+            if (Intrinsics.areEqual(typeName, "T")) {
                 valueName = "instance";
-            } else if (NullChecks.areEqual(typeName, "E")) {
+            } else if (Intrinsics.areEqual(typeName, "E")) {
                 valueName = "receiver";
             } else {
                 // Locale.ROOT keeps the lowercased name independent of the device locale.
                 valueName = typeName.toLowerCase(Locale.ROOT);
-                NullChecks.checkNotNullExpressionValue(valueName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                Intrinsics.checkNotNullExpressionValue(valueName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             }
             AnnotationSupport annotations = AnnotationHolder.EMPTY;
             NameSegment parameterName = NameSegment.of(valueName);
             DefaultType defaultType = typeParameter.getDefaultType();
-            NullChecks.checkNotNullExpressionValue(defaultType, "typeParameter.defaultType");
+            Intrinsics.checkNotNullExpressionValue(defaultType, "typeParameter.defaultType");
             SourceElement sourceElement = SourceElementFactory.DEFAULT;
             arrayList2.add(new TypeParameterDescriptorImpl(functionClassDescriptor, null, indexedValue.index, annotations, parameterName, defaultType, false, false, false, null, sourceElement));
         }
@@ -231,7 +229,7 @@ public class GeneralHelper implements RequestListener, ResponseListener, Setting
     }
 
     public static final Bundle createGoogleIdBundle(boolean filterByAuthorizedAccounts, String serverClientId) {
-        NullChecks.checkNotNullParameter(serverClientId, "serverClientId");
+        Intrinsics.checkNotNullParameter(serverClientId, "serverClientId");
         Bundle bundle = new Bundle();
         bundle.putString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_SERVER_CLIENT_ID", serverClientId);
         // Nonce, linked service id and token scopes are left null, and auto-select and verified
@@ -286,7 +284,6 @@ public class GeneralHelper implements RequestListener, ResponseListener, Setting
         RectF indicatorBounds2 = getIndicatorBounds(tabLayout, endView);
         int startLeft = (int) indicatorBounds.left;
         int endLeft = (int) indicatorBounds2.left;
-        LinearInterpolator linear = Interpolators.linear;
         // Left and right edges move linearly from start to end by fraction. For example, lefts 100
         // and 300 at 0.25 give 150. Top and bottom keep the drawable's current values.
         drawable.setBounds(Math.round((endLeft - startLeft) * fraction) + startLeft, drawable.getBounds().top, Math.round((((int) indicatorBounds2.right) - ((int) indicatorBounds.right)) * fraction) + ((int) indicatorBounds.right), drawable.getBounds().bottom);
