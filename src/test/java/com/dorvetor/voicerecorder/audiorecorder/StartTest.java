@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the splash screen opens the main screen with its tabs and first page. */
+/** The splash screen opens the main screen with its tabs and first page. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
   @Test

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 6 and 7: a saved record is trimmed and joined in the audio editor and converted. */
+/** A saved record is trimmed and joined in the audio editor and converted. */
 @RunWith(RobolectricTestRunner.class)
 public class EditConvertTest {
   private final Application app = RuntimeEnvironment.getApplication();

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 10: consent and ads start with the app; the banner, the interstitial and removing ads. */
+/** Consent and ads start with the app; the banner, the interstitial and removing ads. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
   @After

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 10: the version dialog after an update; leaving asks first (confirm) and offers rating. */
+/** The version dialog after an update; leaving asks first (confirm) and offers rating. */
 @RunWith(RobolectricTestRunner.class)
 public class MainDialogsTest {
   static DialogFragment dialog(MainActivity activity, String tag) {

@@ -43,7 +43,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import dagger.hilt.android.EntryPointAccessors;
 
-/** Job 5: a record's options from its row (long-click) and the player's pin, on saved records. */
+/** A record's options from its row (long-click) and the player's pin, on saved records. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageRecordTest {
   private final Application app = RuntimeEnvironment.getApplication();

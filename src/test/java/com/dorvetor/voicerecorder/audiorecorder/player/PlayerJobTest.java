@@ -46,7 +46,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import dagger.hilt.android.EntryPointAccessors;
 
-/** Job 4: saved records are listed on the records page, sorted, filtered by tag and played. */
+/** Saved records are listed on the records page, sorted, filtered by tag and played. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerJobTest {
   private final Application app = RuntimeEnvironment.getApplication();

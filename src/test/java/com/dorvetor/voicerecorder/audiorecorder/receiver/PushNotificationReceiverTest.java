@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 10: a push message broadcast to the app becomes a notification. */
+/** A push message broadcast to the app becomes a notification. */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationReceiverTest {
   @Test

@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2 and 3: record from the recorder page, save with tags; calls and shutdown. */
+/** Record from the recorder page, save with tags; calls and shutdown. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordingTest {
   private final Application app = RuntimeEnvironment.getApplication();

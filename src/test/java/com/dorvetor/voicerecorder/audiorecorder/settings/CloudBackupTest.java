@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowActivity;
 import signin.GoogleIdSignIn;
 
 /**
- * Job 9: sign in from the settings page, back the records up into the Drive folder, log out; the
+ * Sign in from the settings page, back the records up into the Drive folder, log out; the
  * page, once left, gives no context.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 8: the settings page changes what the jobs read; the tag dialog adds and renames tags. */
+/** The settings page changes what the jobs read; the tag dialog adds and renames tags. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
   final SharedPrefersManager prefs = new SharedPrefersManager(RuntimeEnvironment.getApplication());

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import timeserver.LocalTimeServer;
 
-/** Job 10: the UTC time from the time server that the setting names. */
+/** The UTC time from the time server that the setting names. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteRepositoryTest {
   private final SharedPrefersManager prefs = new SharedPrefersManager(RuntimeEnvironment.getApplication());
