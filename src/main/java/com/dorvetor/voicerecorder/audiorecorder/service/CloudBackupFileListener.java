@@ -22,14 +22,11 @@ public final class CloudBackupFileListener implements OnFailureListener, OnSucce
 
    @Override
    public final void onFailure(Exception exception) {
-      int type = this.type;
-      AudioRecordFile recordFile = this.recordFile;
-      CloudBackupService service = this.service;
       switch (type) {
          case 0:
             // Only type 0 goes to the backupAudio failure handler. Every other value goes to
             // onRecordFailure.
-            CloudBackupService$backupAudio$1.onBackupFailure(service, recordFile, exception);
+            CloudBackupAudioCallbacks.onBackupFailure(service, recordFile, exception);
             break;
          default:
             CloudBackupService.onRecordFailure(service, recordFile, exception);
@@ -38,7 +35,6 @@ public final class CloudBackupFileListener implements OnFailureListener, OnSucce
 
    @Override
    public final void onSuccess(Object result) {
-      AudioRecordFile recordFile = this.recordFile;
       // Success ignores the type, so even a type-0 listener lands in onRecordSuccess. A non-String
       // result throws ClassCastException.
       CloudBackupService.onRecordSuccess(this.service, recordFile, (String)result);

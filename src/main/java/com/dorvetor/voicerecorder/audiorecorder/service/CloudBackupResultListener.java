@@ -22,9 +22,6 @@ public final class CloudBackupResultListener implements OnFailureListener, OnSuc
 
    @Override
    public final void onFailure(Exception exception) {
-      int type = this.type;
-      String value = this.value;
-      CloudBackupService service = this.service;
       switch (type) {
          case 0:
             // Only type 0 goes to onTaskFailure. Every other value goes to onRequestFailure.
@@ -37,7 +34,6 @@ public final class CloudBackupResultListener implements OnFailureListener, OnSuc
 
    @Override
    public final void onSuccess(Object result) {
-      String value = this.value;
       // The cast to Void only succeeds for a null result, so this listener fits tasks whose result
       // type is Void.
       CloudBackupService.onTaskSuccess(this.service, value, (Void)result);

@@ -24,15 +24,11 @@ public final class CloudBackupSuccessListener implements OnSuccessListener {
 
    @Override
    public final void onSuccess(Object result) {
-      int type = this.type;
-      String value = this.value;
-      CloudBackupService service = this.service;
-      AudioRecordFile recordFile = this.recordFile;
       switch (type) {
          case 0:
             // A type-0 listener attached to a task that yields a non-Boolean result throws
             // ClassCastException here.
-            CloudBackupService$backupAudio$1.onBackupResult(service, value, recordFile, (Boolean)result);
+            CloudBackupAudioCallbacks.onBackupResult(service, value, recordFile, (Boolean)result);
             break;
          default:
             // Every nonzero type expects a String result. A null result passes either cast.

@@ -3,8 +3,8 @@ package com.dorvetor.voicerecorder.audiorecorder.service;
 import com.dorvetor.audiorecorder.record.AudioRecordFile;
 
 /** The handlers of a record's stored copy: its check and its upload. */
-public final class CloudBackupService$backupAudio$1 {
-  private CloudBackupService$backupAudio$1() {
+public final class CloudBackupAudioCallbacks {
+  private CloudBackupAudioCallbacks() {
   }
 
   /** A complete copy counts as backed up; an incomplete one is uploaded again. */
