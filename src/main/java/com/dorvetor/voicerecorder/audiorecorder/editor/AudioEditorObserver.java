@@ -20,8 +20,6 @@ public final class AudioEditorObserver implements Observer {
 
   @Override
   public final void onChanged(Object obj) {
-    int type = this.type;
-    AudioEditorFragment fragment = this.fragment;
     // type picks the handler and must match the value type the observed data emits, or the cast
     // throws ClassCastException; any type other than 0 to 3 goes to the session handler.
     switch (type) {

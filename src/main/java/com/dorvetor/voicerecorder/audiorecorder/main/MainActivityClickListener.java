@@ -21,8 +21,6 @@ public final class MainActivityClickListener implements View.OnClickListener {
     // Kind 0 targets a MainActivity, any other kind a tag item binding.
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int kind = this.kind;
-        Object target = this.target;
         switch (kind) {
             case 0:
                 MainActivity.onViewClicked((MainActivity) target, view);

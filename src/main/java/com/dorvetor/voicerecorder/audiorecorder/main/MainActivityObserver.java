@@ -20,8 +20,6 @@ public final class MainActivityObserver implements Observer {
     // Forwards the observed value to the MainActivity handler selected by kind.
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
-        int kind = this.kind;
-        MainActivity activity = this.activity;
         switch (kind) {
             case 0:
                 MainActivity.onStateChanged(activity, (Boolean) value);

@@ -20,8 +20,6 @@ public final class GoogleDriveObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        int kind = this.kind;
-        GoogleDriveFragment fragment = this.fragment;
         switch (kind) {
             case 0:
                 GoogleDriveFragment.onLoadingChanged(fragment, (Boolean) value);

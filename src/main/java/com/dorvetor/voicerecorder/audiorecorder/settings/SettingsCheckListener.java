@@ -14,8 +14,6 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        int kind = this.kind;
-        SettingsFragment fragment = this.fragment;
         // Kind 0 goes to onSwitchChanged and kind 1 to onToggleChanged. Every other value falls
         // through to onOptionChanged, so a wrong kind calls a handler instead of failing.
         switch (kind) {

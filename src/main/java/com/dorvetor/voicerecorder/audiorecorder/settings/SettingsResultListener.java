@@ -20,8 +20,6 @@ public final class SettingsResultListener implements ActivityResultCallback, Obs
 
     @Override
     public final void onActivityResult(Object result) {
-        int kind = this.kind;
-        SettingsFragment fragment = this.fragment;
         switch (kind) {
             case 0:
                 SettingsFragment.onPermissionResult(fragment, (Boolean) result);
@@ -34,8 +32,6 @@ public final class SettingsResultListener implements ActivityResultCallback, Obs
 
     @Override
     public final void onChanged(Object value) {
-        int kind = this.kind;
-        SettingsFragment fragment = this.fragment;
         // The value is cast before the switch, so a non-Boolean throws whatever the kind is. Only
         // kind 2 reaches onStateChanged.
         Boolean bool = (Boolean) value;
