@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.room.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.dorvetor.voicerecorder.audiorecorder.R;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_splash. Its one child, icLauncher, is required.

@@ -8,18 +8,18 @@ import android.widget.FrameLayout;
 import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.room.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.dorvetor.voicerecorder.audiorecorder.R;
 
-import v1.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the eight option views of the record options dialog, each looked up once in bind so
  * callers never search the view tree again.
  */
-public final class DialogRecordOptionsBinding implements BindingContract {
+public final class DialogRecordOptionsBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -100,49 +100,49 @@ public final class DialogRecordOptionsBinding implements BindingContract {
       id = R.id.btn_backup;
       // Lookups run in field order, so when several ids are missing only the first one, btn_backup
       // before btnConvert and so on, is named in the exception.
-      MaterialTextView btnBackup = (MaterialTextView) ViewFinder.findChildViewById(view, id);
+      MaterialTextView btnBackup = (MaterialTextView) ViewBindings.findChildViewById(view, id);
       if (btnBackup == null) {
         break missingId;
       }
 
       id = R.id.btnConvert;
-      MaterialTextView btnConvert = (MaterialTextView) ViewFinder.findChildViewById(view, id);
+      MaterialTextView btnConvert = (MaterialTextView) ViewBindings.findChildViewById(view, id);
       if (btnConvert == null) {
         break missingId;
       }
 
       id = R.id.btn_delete;
-      MaterialTextView btnDelete = (MaterialTextView) ViewFinder.findChildViewById(view, id);
+      MaterialTextView btnDelete = (MaterialTextView) ViewBindings.findChildViewById(view, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.btn_detail;
-      MaterialTextView btnDetail = (MaterialTextView) ViewFinder.findChildViewById(view, id);
+      MaterialTextView btnDetail = (MaterialTextView) ViewBindings.findChildViewById(view, id);
       if (btnDetail == null) {
         break missingId;
       }
 
       id = R.id.btn_edit;
-      MaterialTextView btnEdit = (MaterialTextView) ViewFinder.findChildViewById(view, id);
+      MaterialTextView btnEdit = (MaterialTextView) ViewBindings.findChildViewById(view, id);
       if (btnEdit == null) {
         break missingId;
       }
 
       id = R.id.btn_rename;
-      MaterialTextView btnRename = (MaterialTextView) ViewFinder.findChildViewById(view, id);
+      MaterialTextView btnRename = (MaterialTextView) ViewBindings.findChildViewById(view, id);
       if (btnRename == null) {
         break missingId;
       }
 
       id = R.id.btn_replay;
-      MaterialTextView btnReplay = (MaterialTextView) ViewFinder.findChildViewById(view, id);
+      MaterialTextView btnReplay = (MaterialTextView) ViewBindings.findChildViewById(view, id);
       if (btnReplay == null) {
         break missingId;
       }
 
       id = R.id.btn_share;
-      MaterialTextView btnShare = (MaterialTextView) ViewFinder.findChildViewById(view, id);
+      MaterialTextView btnShare = (MaterialTextView) ViewBindings.findChildViewById(view, id);
       if (btnShare == null) {
         break missingId;
       }

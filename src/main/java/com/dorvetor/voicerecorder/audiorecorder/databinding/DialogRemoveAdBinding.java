@@ -11,17 +11,17 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.dorvetor.voicerecorder.audiorecorder.R;
 
-import v1.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the remove-ad dialog layout: a close button, an actions list, a message and a title. All
  * of them are required.
  */
-public final class DialogRemoveAdBinding implements BindingContract {
+public final class DialogRemoveAdBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -82,25 +82,25 @@ public final class DialogRemoveAdBinding implements BindingContract {
       id = R.id.btn_close;
       // Each found view is cast to its field type. A layout that declares a different widget class
       // under this id throws ClassCastException rather than being reported as missing.
-      AppCompatImageView btnClose = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+      AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.rv_actions;
-      RecyclerView rvActions = (RecyclerView) ViewFinder.findChildViewById(view, id);
+      RecyclerView rvActions = (RecyclerView) ViewBindings.findChildViewById(view, id);
       if (rvActions == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      AppCompatTextView tvMessage = (AppCompatTextView) ViewFinder.findChildViewById(view, id);
+      AppCompatTextView tvMessage = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findChildViewById(view, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -7,11 +7,11 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.room.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.dorvetor.voicerecorder.audiorecorder.R;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_rename: the name field and two buttons under a FrameLayout root.

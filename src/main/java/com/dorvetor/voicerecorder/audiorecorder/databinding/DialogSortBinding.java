@@ -9,18 +9,18 @@ import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.room.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.dorvetor.voicerecorder.audiorecorder.R;
 
-import v1.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the sort dialog: two buttons, two labels and six sort choices. The root is exposed both
  * through getRoot() and as the public field parent.
  */
-public final class DialogSortBinding implements BindingContract {
+public final class DialogSortBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -114,25 +114,25 @@ public final class DialogSortBinding implements BindingContract {
       id = R.id.btn_discard;
       // Ids are checked in this order. If several are absent, the exception names only the first,
       // e.g. btn_discard rather than sort_za.
-      AppCompatTextView btnDiscard = (AppCompatTextView) ViewFinder.findChildViewById(view, id);
+      AppCompatTextView btnDiscard = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
       if (btnDiscard == null) {
         break missingId;
       }
 
       id = R.id.btn_sort;
-      AppCompatTextView btnSort = (AppCompatTextView) ViewFinder.findChildViewById(view, id);
+      AppCompatTextView btnSort = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
       if (btnSort == null) {
         break missingId;
       }
 
       id = R.id.lbl_sort_by;
-      MaterialTextView lblSortBy = (MaterialTextView) ViewFinder.findChildViewById(view, id);
+      MaterialTextView lblSortBy = (MaterialTextView) ViewBindings.findChildViewById(view, id);
       if (lblSortBy == null) {
         break missingId;
       }
 
       id = R.id.lbl_sort_order;
-      MaterialTextView lblSortOrder = (MaterialTextView) ViewFinder.findChildViewById(view, id);
+      MaterialTextView lblSortOrder = (MaterialTextView) ViewBindings.findChildViewById(view, id);
       if (lblSortOrder == null) {
         break missingId;
       }
@@ -142,37 +142,37 @@ public final class DialogSortBinding implements BindingContract {
       FrameLayout parent = (FrameLayout) view;
 
       id = R.id.sort_az;
-      AppCompatTextView sortAz = (AppCompatTextView) ViewFinder.findChildViewById(view, id);
+      AppCompatTextView sortAz = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
       if (sortAz == null) {
         break missingId;
       }
 
       id = R.id.sort_date;
-      AppCompatTextView sortDate = (AppCompatTextView) ViewFinder.findChildViewById(view, id);
+      AppCompatTextView sortDate = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
       if (sortDate == null) {
         break missingId;
       }
 
       id = R.id.sort_duration;
-      AppCompatTextView sortDuration = (AppCompatTextView) ViewFinder.findChildViewById(view, id);
+      AppCompatTextView sortDuration = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
       if (sortDuration == null) {
         break missingId;
       }
 
       id = R.id.sort_name;
-      AppCompatTextView sortName = (AppCompatTextView) ViewFinder.findChildViewById(view, id);
+      AppCompatTextView sortName = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
       if (sortName == null) {
         break missingId;
       }
 
       id = R.id.sort_tag;
-      AppCompatTextView sortTag = (AppCompatTextView) ViewFinder.findChildViewById(view, id);
+      AppCompatTextView sortTag = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
       if (sortTag == null) {
         break missingId;
       }
 
       id = R.id.sort_za;
-      AppCompatTextView sortZa = (AppCompatTextView) ViewFinder.findChildViewById(view, id);
+      AppCompatTextView sortZa = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
       if (sortZa == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.dorvetor.voicerecorder.audiorecorder.R;
 import com.dorvetor.voicerecorder.audiorecorder.base.widget.BottomPlayerWidget;
 
-import v1.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is the player widget itself, so rootView and bottomPlayer always refer to the
  * same object.
  */
-public final class FragmentBottomPlayingBinding implements BindingContract {
+public final class FragmentBottomPlayingBinding implements ViewBinding {
   @NonNull
   private final BottomPlayerWidget rootView;
 

@@ -9,20 +9,20 @@ import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.room.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.dorvetor.voicerecorder.audiorecorder.R;
 import com.dorvetor.voicerecorder.audiorecorder.TiciBannerAdView;
 
-import v1.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the main fragment layout: banner ad, tab strip with its container, and the pager. Every
  * view is required, so a layout without the banner cannot be bound.
  */
-public final class FragmentMainBinding implements BindingContract {
+public final class FragmentMainBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -83,25 +83,25 @@ public final class FragmentMainBinding implements BindingContract {
       id = R.id.banner_ad;
       // Found views are cast to their field types. A different widget class under an id throws
       // ClassCastException instead of the missing-view error.
-      TiciBannerAdView bannerAd = (TiciBannerAdView) ViewFinder.findChildViewById(view, id);
+      TiciBannerAdView bannerAd = (TiciBannerAdView) ViewBindings.findChildViewById(view, id);
       if (bannerAd == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(view, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tab_layout_container;
-      FrameLayout tabLayoutContainer = (FrameLayout) ViewFinder.findChildViewById(view, id);
+      FrameLayout tabLayoutContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
       if (tabLayoutContainer == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(view, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.dorvetor.voicerecorder.audiorecorder.R;
@@ -20,13 +20,13 @@ import com.dorvetor.voicerecorder.audiorecorder.base.widget.MediaProgressTextVie
 import com.dorvetor.voicerecorder.audiorecorder.base.widget.MediaSeekBar;
 import com.dorvetor.voicerecorder.audiorecorder.player.customview.RepeatLineView;
 
-import v1.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the now-playing screen. Unlike FragmentBottomPlayingBinding, the player widget here is a
  * child found by bottom_player, not the root.
  */
-public final class FragmentNowPlayingBinding implements BindingContract {
+public final class FragmentNowPlayingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -113,50 +113,50 @@ public final class FragmentNowPlayingBinding implements BindingContract {
       // Nine ids are checked in field order. When several are missing, only the first in this
       // order is reported, e.g. banner_ad ahead of tv_start_time.
       id = R.id.banner_ad;
-      TiciBannerAdView bannerAd = (TiciBannerAdView) ViewFinder.findChildViewById(view, id);
+      TiciBannerAdView bannerAd = (TiciBannerAdView) ViewBindings.findChildViewById(view, id);
       if (bannerAd == null) {
         break missingId;
       }
 
       id = R.id.bottom_player;
-      BottomPlayerWidget bottomPlayer = (BottomPlayerWidget) ViewFinder.findChildViewById(view, id);
+      BottomPlayerWidget bottomPlayer = (BottomPlayerWidget) ViewBindings.findChildViewById(view, id);
       if (bottomPlayer == null) {
         break missingId;
       }
 
       id = R.id.bottom_shadow;
       // There is no cast, so this lookup can only fail by returning null.
-      View bottomShadow = ViewFinder.findChildViewById(view, id);
+      View bottomShadow = ViewBindings.findChildViewById(view, id);
       if (bottomShadow == null) {
         break missingId;
       }
 
       id = R.id.disk;
-      AppCompatImageView disk = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+      AppCompatImageView disk = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
       if (disk == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      MediaSeekBar progressBar = (MediaSeekBar) ViewFinder.findChildViewById(view, id);
+      MediaSeekBar progressBar = (MediaSeekBar) ViewBindings.findChildViewById(view, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.repeat;
-      RepeatLineView repeat = (RepeatLineView) ViewFinder.findChildViewById(view, id);
+      RepeatLineView repeat = (RepeatLineView) ViewBindings.findChildViewById(view, id);
       if (repeat == null) {
         break missingId;
       }
 
       id = R.id.rv_playlist;
-      RecyclerView rvPlaylist = (RecyclerView) ViewFinder.findChildViewById(view, id);
+      RecyclerView rvPlaylist = (RecyclerView) ViewBindings.findChildViewById(view, id);
       if (rvPlaylist == null) {
         break missingId;
       }
 
       id = R.id.tv_end_time;
-      MaterialTextView tvEndTime = (MaterialTextView) ViewFinder.findChildViewById(view, id);
+      MaterialTextView tvEndTime = (MaterialTextView) ViewBindings.findChildViewById(view, id);
       if (tvEndTime == null) {
         break missingId;
       }
@@ -165,7 +165,7 @@ public final class FragmentNowPlayingBinding implements BindingContract {
       // The start-time label must be a MediaProgressTextView, while the end-time label above only
       // needs to be a MaterialTextView.
       MediaProgressTextView tvStartTime =
-          (MediaProgressTextView) ViewFinder.findChildViewById(view, id);
+          (MediaProgressTextView) ViewBindings.findChildViewById(view, id);
       if (tvStartTime == null) {
         break missingId;
       }

@@ -9,17 +9,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.room.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.dorvetor.voicerecorder.audiorecorder.R;
 
-import v1.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the player host layout. container is the root itself, and fragmentContainer is its only
  * looked-up child.
  */
-public final class FragmentPlayerBinding implements BindingContract {
+public final class FragmentPlayerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -74,7 +74,7 @@ public final class FragmentPlayerBinding implements BindingContract {
 
       id = R.id.fragment_container;
       FragmentContainerView fragmentContainer =
-          (FragmentContainerView) ViewFinder.findChildViewById(view, id);
+          (FragmentContainerView) ViewBindings.findChildViewById(view, id);
       if (fragmentContainer == null) {
         break missingId;
       }

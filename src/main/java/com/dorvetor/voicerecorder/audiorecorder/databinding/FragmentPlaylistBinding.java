@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.dorvetor.voicerecorder.audiorecorder.R;
 
-import v1.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /** Binds the records list: its sort, tag filter and options buttons over the list. */
-public final class FragmentPlaylistBinding implements BindingContract {
+public final class FragmentPlaylistBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -68,26 +68,26 @@ public final class FragmentPlaylistBinding implements BindingContract {
     int id;
     missingId: {
       id = R.id.btn_filter_tags;
-      AppCompatTextView btnFilterTags = (AppCompatTextView) ViewFinder.findChildViewById(view, id);
+      AppCompatTextView btnFilterTags = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
       if (btnFilterTags == null) {
         break missingId;
       }
 
       id = R.id.btn_list_options;
       AppCompatImageView btnListOptions =
-          (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(view, id);
       if (btnListOptions == null) {
         break missingId;
       }
 
       id = R.id.btn_sort_list;
-      AppCompatTextView btnSortList = (AppCompatTextView) ViewFinder.findChildViewById(view, id);
+      AppCompatTextView btnSortList = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
       if (btnSortList == null) {
         break missingId;
       }
 
       id = R.id.rv_records;
-      RecyclerView rvRecords = (RecyclerView) ViewFinder.findChildViewById(view, id);
+      RecyclerView rvRecords = (RecyclerView) ViewBindings.findChildViewById(view, id);
       if (rvRecords == null) {
         break missingId;
       }

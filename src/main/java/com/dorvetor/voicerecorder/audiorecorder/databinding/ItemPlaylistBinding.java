@@ -8,17 +8,17 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.g_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.dorvetor.voicerecorder.audiorecorder.R;
 
-import v1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_playlist. Each field is found once in bind() so callers never search by
  * id again.
  */
-public final class ItemPlaylistBinding implements a_2 {
+public final class ItemPlaylistBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final AppCompatImageView imgNowPlaying;
@@ -66,25 +66,25 @@ public final class ItemPlaylistBinding implements a_2 {
     // Lookups run in field order, so the error names only the first id that is missing.
     missingId: {
       id = R.id.img_now_playing;
-      AppCompatImageView imgNowPlaying = g_2.d(rootView, id);
+      AppCompatImageView imgNowPlaying = ViewBindings.findChildViewById(rootView, id);
       if (imgNowPlaying == null) {
         break missingId;
       }
 
       id = R.id.rv_pin_note;
-      RecyclerView rvPinNote = g_2.d(rootView, id);
+      RecyclerView rvPinNote = ViewBindings.findChildViewById(rootView, id);
       if (rvPinNote == null) {
         break missingId;
       }
 
       id = R.id.tv_duration;
-      AppCompatTextView tvDuration = g_2.d(rootView, id);
+      AppCompatTextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = g_2.d(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

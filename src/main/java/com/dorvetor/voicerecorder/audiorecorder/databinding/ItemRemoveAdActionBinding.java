@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import com.google.android.material.button.MaterialButton;
 import com.dorvetor.voicerecorder.audiorecorder.R;
 
-import v1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is itself the button, so btnAction and getRoot() return the same object.
  */
-public final class ItemRemoveAdActionBinding implements a_2 {
+public final class ItemRemoveAdActionBinding implements ViewBinding {
   private final MaterialButton rootView;
 
   public final MaterialButton btnAction;

@@ -5,17 +5,17 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.room.g_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.dorvetor.voicerecorder.audiorecorder.R;
 import com.dorvetor.voicerecorder.audiorecorder.recorder.customview.TimeRuler;
 
-import v1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_ruler. The TimeRuler is its only bound child.
  */
-public final class ItemRulerBinding implements a_2 {
+public final class ItemRulerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TimeRuler timeRuler;
@@ -51,7 +51,7 @@ public final class ItemRulerBinding implements a_2 {
       id = R.id.time_ruler;
       // A null result skips the return and falls to the throw, which reports this id by its
       // resource name.
-      TimeRuler timeRuler = g_2.d(rootView, id);
+      TimeRuler timeRuler = ViewBindings.findChildViewById(rootView, id);
       if (timeRuler == null) {
         break missingId;
       }

@@ -6,18 +6,18 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Barrier;
-import androidx.room.g_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.dorvetor.voicerecorder.audiorecorder.R;
 
-import v1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root is typed as plain View because it is the caller's parent, not a view created from the
  * layout.
  */
-public final class ItemSettingsBinding implements a_2 {
+public final class ItemSettingsBinding implements ViewBinding {
   private final View rootView;
 
   public final Barrier barrier;
@@ -72,43 +72,43 @@ public final class ItemSettingsBinding implements a_2 {
     // is never cast, so any View holding these ids binds.
     missingId: {
       id = R.id.barrier;
-      Barrier barrier = g_2.d(rootView, id);
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = g_2.d(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.ic_more;
-      AppCompatImageView icMore = g_2.d(rootView, id);
+      AppCompatImageView icMore = ViewBindings.findChildViewById(rootView, id);
       if (icMore == null) {
         break missingId;
       }
 
       id = R.id.img_icon;
-      AppCompatImageView imgIcon = g_2.d(rootView, id);
+      AppCompatImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      MaterialTextView tvDescription = g_2.d(rootView, id);
+      MaterialTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      MaterialTextView tvTitle = g_2.d(rootView, id);
+      MaterialTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_value;
-      MaterialTextView tvValue = g_2.d(rootView, id);
+      MaterialTextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }

@@ -7,17 +7,17 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.Barrier;
-import androidx.room.g_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.dorvetor.voicerecorder.audiorecorder.R;
 
-import v1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root is the caller's parent, hence the plain View type rather than a layout class.
  */
-public final class ItemSettingsSwitchBinding implements a_2 {
+public final class ItemSettingsSwitchBinding implements ViewBinding {
   private final View rootView;
 
   public final Barrier barrier;
@@ -69,37 +69,37 @@ public final class ItemSettingsSwitchBinding implements a_2 {
     // never checked.
     missingId: {
       id = R.id.barrier;
-      Barrier barrier = g_2.d(rootView, id);
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = g_2.d(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.img_icon;
-      AppCompatImageView imgIcon = g_2.d(rootView, id);
+      AppCompatImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
       id = R.id.sw_setting;
-      SwitchCompat swSetting = g_2.d(rootView, id);
+      SwitchCompat swSetting = ViewBindings.findChildViewById(rootView, id);
       if (swSetting == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      MaterialTextView tvDescription = g_2.d(rootView, id);
+      MaterialTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      MaterialTextView tvTitle = g_2.d(rootView, id);
+      MaterialTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -6,17 +6,17 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.room.g_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.dorvetor.voicerecorder.audiorecorder.R;
 
-import v1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_tag: a divider, a tick image and two text fields under a ConstraintLayout root.
  */
-public final class ItemTagBinding implements a_2 {
+public final class ItemTagBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final View divider;
@@ -63,25 +63,25 @@ public final class ItemTagBinding implements a_2 {
     // Lookups go in field order, and the first one missing is named in the exception.
     missingId: {
       id = R.id.divider;
-      View divider = g_2.d(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.img_tick;
-      AppCompatImageView imgTick = g_2.d(rootView, id);
+      AppCompatImageView imgTick = ViewBindings.findChildViewById(rootView, id);
       if (imgTick == null) {
         break missingId;
       }
 
       id = R.id.tv_file_count;
-      MaterialTextView tvFileCount = g_2.d(rootView, id);
+      MaterialTextView tvFileCount = ViewBindings.findChildViewById(rootView, id);
       if (tvFileCount == null) {
         break missingId;
       }
 
       id = R.id.tv_tag_name;
-      MaterialTextView tvTagName = g_2.d(rootView, id);
+      MaterialTextView tvTagName = ViewBindings.findChildViewById(rootView, id);
       if (tvTagName == null) {
         break missingId;
       }

@@ -6,17 +6,17 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.room.g_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.dorvetor.voicerecorder.audiorecorder.R;
 
-import v1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * getRoot() returns the parent passed to inflate, not a view from layout_edit_time, so its type is
  * plain View.
  */
-public final class LayoutEditTimeBinding implements a_2 {
+public final class LayoutEditTimeBinding implements ViewBinding {
   private final View rootView;
 
   public final AppCompatImageView btnDecrease;
@@ -65,31 +65,31 @@ public final class LayoutEditTimeBinding implements a_2 {
     // exception.
     missingId: {
       id = R.id.btn_decrease;
-      AppCompatImageView btnDecrease = g_2.d(rootView, id);
+      AppCompatImageView btnDecrease = ViewBindings.findChildViewById(rootView, id);
       if (btnDecrease == null) {
         break missingId;
       }
 
       id = R.id.btn_increase;
-      AppCompatImageView btnIncrease = g_2.d(rootView, id);
+      AppCompatImageView btnIncrease = ViewBindings.findChildViewById(rootView, id);
       if (btnIncrease == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = g_2.d(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      AppCompatTextView tvTime = g_2.d(rootView, id);
+      AppCompatTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = g_2.d(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

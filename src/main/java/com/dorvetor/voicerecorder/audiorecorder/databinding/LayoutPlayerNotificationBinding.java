@@ -7,17 +7,17 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.room.g_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.dorvetor.voicerecorder.audiorecorder.R;
 
-import v1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_player_notification with a LinearLayout root, three image buttons and two
  * text views.
  */
-public final class LayoutPlayerNotificationBinding implements a_2 {
+public final class LayoutPlayerNotificationBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView btnNext;
@@ -68,31 +68,31 @@ public final class LayoutPlayerNotificationBinding implements a_2 {
     // Lookups run in field order, so only the first missing id is reported.
     missingId: {
       id = R.id.btn_next;
-      ImageView btnNext = g_2.d(rootView, id);
+      ImageView btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.btn_pause_play;
-      ImageView btnPausePlay = g_2.d(rootView, id);
+      ImageView btnPausePlay = ViewBindings.findChildViewById(rootView, id);
       if (btnPausePlay == null) {
         break missingId;
       }
 
       id = R.id.btn_previous;
-      ImageView btnPrevious = g_2.d(rootView, id);
+      ImageView btnPrevious = ViewBindings.findChildViewById(rootView, id);
       if (btnPrevious == null) {
         break missingId;
       }
 
       id = R.id.tv_filename;
-      TextView tvFilename = g_2.d(rootView, id);
+      TextView tvFilename = ViewBindings.findChildViewById(rootView, id);
       if (tvFilename == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = g_2.d(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -6,17 +6,17 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.room.g_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.dorvetor.voicerecorder.audiorecorder.R;
 
-import v1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_player_option. Each option is a LinearLayoutCompat under a ConstraintLayout
  * root.
  */
-public final class LayoutPlayerOptionBinding implements a_2 {
+public final class LayoutPlayerOptionBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final LinearLayoutCompat btnCloudBackup;
@@ -69,31 +69,31 @@ public final class LayoutPlayerOptionBinding implements a_2 {
     // exception, and later ones are not checked.
     missingId: {
       id = R.id.btn_cloud_backup;
-      LinearLayoutCompat btnCloudBackup = g_2.d(rootView, id);
+      LinearLayoutCompat btnCloudBackup = ViewBindings.findChildViewById(rootView, id);
       if (btnCloudBackup == null) {
         break missingId;
       }
 
       id = R.id.btn_delete_category;
-      LinearLayoutCompat btnDeleteCategory = g_2.d(rootView, id);
+      LinearLayoutCompat btnDeleteCategory = ViewBindings.findChildViewById(rootView, id);
       if (btnDeleteCategory == null) {
         break missingId;
       }
 
       id = R.id.btn_delete_list;
-      LinearLayoutCompat btnDeleteList = g_2.d(rootView, id);
+      LinearLayoutCompat btnDeleteList = ViewBindings.findChildViewById(rootView, id);
       if (btnDeleteList == null) {
         break missingId;
       }
 
       id = R.id.btn_play_list;
-      LinearLayoutCompat btnPlayList = g_2.d(rootView, id);
+      LinearLayoutCompat btnPlayList = ViewBindings.findChildViewById(rootView, id);
       if (btnPlayList == null) {
         break missingId;
       }
 
       id = R.id.btn_share_list;
-      LinearLayoutCompat btnShareList = g_2.d(rootView, id);
+      LinearLayoutCompat btnShareList = ViewBindings.findChildViewById(rootView, id);
       if (btnShareList == null) {
         break missingId;
       }

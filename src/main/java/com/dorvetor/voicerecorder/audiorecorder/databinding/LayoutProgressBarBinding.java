@@ -7,12 +7,12 @@ import android.widget.FrameLayout;
 
 import com.dorvetor.voicerecorder.audiorecorder.R;
 
-import v1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds only the FrameLayout root, because no child view is exposed.
  */
-public final class LayoutProgressBarBinding implements a_2 {
+public final class LayoutProgressBarBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   private LayoutProgressBarBinding(FrameLayout rootView) {

@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.room.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 import com.dorvetor.voicerecorder.audiorecorder.R;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.layout_recording_notification. A built instance never has a null
@@ -74,31 +74,31 @@ public final class LayoutRecordingNotificationBinding implements ViewBinding {
     // only that one ID.
     missingId: {
       id = R.id.btn_delete;
-      ImageView btnDelete = ChildViews.findChildViewById(rootView, id);
+      ImageView btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.btn_record;
-      ImageView btnRecord = ChildViews.findChildViewById(rootView, id);
+      ImageView btnRecord = ViewBindings.findChildViewById(rootView, id);
       if (btnRecord == null) {
         break missingId;
       }
 
       id = R.id.btn_save;
-      ImageView btnSave = ChildViews.findChildViewById(rootView, id);
+      ImageView btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.tv_timer;
-      TextView tvTimer = ChildViews.findChildViewById(rootView, id);
+      TextView tvTimer = ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ChildViews.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -8,12 +8,12 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.room.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.dorvetor.voicerecorder.audiorecorder.R;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.mp3_require_dialog. A built instance never has a null field.
@@ -64,19 +64,19 @@ public final class Mp3RequireDialogBinding implements ViewBinding {
     // the exception.
     missingId: {
       id = R.id.btn_ok;
-      AppCompatTextView btnOk = ChildViews.findChildViewById(rootView, id);
+      AppCompatTextView btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      MaterialTextView tvMessage = ChildViews.findChildViewById(rootView, id);
+      MaterialTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      MaterialTextView tvTitle = ChildViews.findChildViewById(rootView, id);
+      MaterialTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

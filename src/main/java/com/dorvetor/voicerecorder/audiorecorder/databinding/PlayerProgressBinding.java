@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.room.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.dorvetor.voicerecorder.audiorecorder.R;
@@ -13,7 +13,7 @@ import com.dorvetor.voicerecorder.audiorecorder.base.widget.MediaProgressTextVie
 import com.dorvetor.voicerecorder.audiorecorder.base.widget.MediaSeekBar;
 import com.dorvetor.voicerecorder.audiorecorder.player.customview.RepeatLineView;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.player_progress. getRoot returns the parent passed to inflate, not a view
@@ -59,25 +59,25 @@ public final class PlayerProgressBinding implements ViewBinding {
     // missing.
     missingId: {
       id = R.id.progress_bar;
-      MediaSeekBar progressBar = ChildViews.findChildViewById(rootView, id);
+      MediaSeekBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.repeat;
-      RepeatLineView repeat = ChildViews.findChildViewById(rootView, id);
+      RepeatLineView repeat = ViewBindings.findChildViewById(rootView, id);
       if (repeat == null) {
         break missingId;
       }
 
       id = R.id.tv_end_time;
-      MaterialTextView tvEndTime = ChildViews.findChildViewById(rootView, id);
+      MaterialTextView tvEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEndTime == null) {
         break missingId;
       }
 
       id = R.id.tv_start_time;
-      MediaProgressTextView tvStartTime = ChildViews.findChildViewById(rootView, id);
+      MediaProgressTextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;
       }

@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.room.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.dorvetor.voicerecorder.audiorecorder.R;
 import com.dorvetor.voicerecorder.audiorecorder.base.widget.MediaProgressTextView;
 import com.dorvetor.voicerecorder.audiorecorder.base.widget.MediaSeekBar;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.playlist_quick_player, built on the parent it was inflated into. getRoot
@@ -58,26 +58,26 @@ public final class PlaylistQuickPlayerBinding implements ViewBinding {
     // below.
     missingId: {
       id = R.id.progress_bar;
-      MediaSeekBar progressBar = ChildViews.findChildViewById(rootView, id);
+      MediaSeekBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.split;
       // split is typed as plain View, so any view class with this ID satisfies the lookup.
-      View split = ChildViews.findChildViewById(rootView, id);
+      View split = ViewBindings.findChildViewById(rootView, id);
       if (split == null) {
         break missingId;
       }
 
       id = R.id.tv_end_time;
-      MaterialTextView tvEndTime = ChildViews.findChildViewById(rootView, id);
+      MaterialTextView tvEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEndTime == null) {
         break missingId;
       }
 
       id = R.id.tv_start_time;
-      MediaProgressTextView tvStartTime = ChildViews.findChildViewById(rootView, id);
+      MediaProgressTextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;
       }

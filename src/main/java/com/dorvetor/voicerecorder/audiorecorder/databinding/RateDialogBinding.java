@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.room.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.dorvetor.voicerecorder.audiorecorder.R;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.rate_dialog. bind either returns all four child views or throws.
@@ -70,25 +70,25 @@ public final class RateDialogBinding implements ViewBinding {
     // first in this sequence.
     missingId: {
       id = R.id.btn_dislike;
-      AppCompatImageView btnDislike = ChildViews.findChildViewById(rootView, id);
+      AppCompatImageView btnDislike = ViewBindings.findChildViewById(rootView, id);
       if (btnDislike == null) {
         break missingId;
       }
 
       id = R.id.btn_like;
-      AppCompatImageView btnLike = ChildViews.findChildViewById(rootView, id);
+      AppCompatImageView btnLike = ViewBindings.findChildViewById(rootView, id);
       if (btnLike == null) {
         break missingId;
       }
 
       id = R.id.container;
-      ConstraintLayout container = ChildViews.findChildViewById(rootView, id);
+      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      MaterialTextView tvTitle = ChildViews.findChildViewById(rootView, id);
+      MaterialTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.room.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 import com.dorvetor.voicerecorder.audiorecorder.R;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the icon and label of R.layout.tab_custom_layout. Both are non-null once bind returns.
@@ -52,13 +52,13 @@ public final class TabCustomLayoutBinding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.tab_icon;
-      ImageView tabIcon = ChildViews.findChildViewById(rootView, id);
+      ImageView tabIcon = ViewBindings.findChildViewById(rootView, id);
       if (tabIcon == null) {
         break missingId;
       }
 
       id = R.id.tab_text;
-      TextView tabText = ChildViews.findChildViewById(rootView, id);
+      TextView tabText = ViewBindings.findChildViewById(rootView, id);
       if (tabText == null) {
         break missingId;
       }

@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.room.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.dorvetor.voicerecorder.audiorecorder.R;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.version_dialog, with progress_bar wrapped in its own
@@ -78,20 +78,20 @@ public final class VersionDialogBinding implements ViewBinding {
     // Lookup order follows the fields. The first child not found is the one named below.
     missingId: {
       id = R.id.btn_yes;
-      AppCompatTextView btnYes = ChildViews.findChildViewById(rootView, id);
+      AppCompatTextView btnYes = ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
       id = R.id.container;
-      ConstraintLayout container = ChildViews.findChildViewById(rootView, id);
+      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
       // Kept as a plain View. The typed views behind it come from LayoutProgressBarBinding.bind.
-      View progressBar = ChildViews.findChildViewById(rootView, id);
+      View progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -100,19 +100,19 @@ public final class VersionDialogBinding implements ViewBinding {
       LayoutProgressBarBinding binding_progressBar = LayoutProgressBarBinding.bind(progressBar);
 
       id = R.id.tv_installed;
-      MaterialTextView tvInstalled = ChildViews.findChildViewById(rootView, id);
+      MaterialTextView tvInstalled = ViewBindings.findChildViewById(rootView, id);
       if (tvInstalled == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      MaterialTextView tvTitle = ChildViews.findChildViewById(rootView, id);
+      MaterialTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_version;
-      MaterialTextView tvVersion = ChildViews.findChildViewById(rootView, id);
+      MaterialTextView tvVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;
       }

@@ -7,17 +7,17 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.room.g_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.dorvetor.voicerecorder.audiorecorder.R;
 
-import v1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the bottom player layout, looked up once so callers need not search the tree
  * again.
  */
-public final class WidgetBottomPlayerBinding implements a_2 {
+public final class WidgetBottomPlayerBinding implements ViewBinding {
   private final View rootView;
 
   public final AppCompatImageView btnAddTag;
@@ -101,79 +101,79 @@ public final class WidgetBottomPlayerBinding implements a_2 {
       id = R.id.btn_add_tag;
       // A view found under this ID but of another class fails the cast with ClassCastException,
       // not the missing-view message.
-      AppCompatImageView btnAddTag = (AppCompatImageView) g_2.d(rootView, id);
+      AppCompatImageView btnAddTag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnAddTag == null) {
         break missingId;
       }
 
       id = R.id.btn_cut_play_speed;
-      AppCompatTextView btnCutPlaySpeed = (AppCompatTextView) g_2.d(rootView, id);
+      AppCompatTextView btnCutPlaySpeed = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCutPlaySpeed == null) {
         break missingId;
       }
 
       id = R.id.btn_cut_taglist;
-      AppCompatImageView btnCutTaglist = (AppCompatImageView) g_2.d(rootView, id);
+      AppCompatImageView btnCutTaglist = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnCutTaglist == null) {
         break missingId;
       }
 
       id = R.id.btn_fast_forward;
-      AppCompatImageView btnFastForward = (AppCompatImageView) g_2.d(rootView, id);
+      AppCompatImageView btnFastForward = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnFastForward == null) {
         break missingId;
       }
 
       id = R.id.btn_next;
-      AppCompatImageView btnNext = (AppCompatImageView) g_2.d(rootView, id);
+      AppCompatImageView btnNext = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.btn_play_pause;
-      AppCompatImageView btnPlayPause = (AppCompatImageView) g_2.d(rootView, id);
+      AppCompatImageView btnPlayPause = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnPlayPause == null) {
         break missingId;
       }
 
       id = R.id.btn_play_speed;
-      AppCompatTextView btnPlaySpeed = (AppCompatTextView) g_2.d(rootView, id);
+      AppCompatTextView btnPlaySpeed = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnPlaySpeed == null) {
         break missingId;
       }
 
       id = R.id.btn_prev;
-      AppCompatImageView btnPrev = (AppCompatImageView) g_2.d(rootView, id);
+      AppCompatImageView btnPrev = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnPrev == null) {
         break missingId;
       }
 
       id = R.id.btn_repeat;
-      AppCompatImageView btnRepeat = (AppCompatImageView) g_2.d(rootView, id);
+      AppCompatImageView btnRepeat = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnRepeat == null) {
         break missingId;
       }
 
       id = R.id.btn_silent_skip;
-      AppCompatImageView btnSilentSkip = (AppCompatImageView) g_2.d(rootView, id);
+      AppCompatImageView btnSilentSkip = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnSilentSkip == null) {
         break missingId;
       }
 
       id = R.id.btn_slow_forward;
-      AppCompatImageView btnSlowForward = (AppCompatImageView) g_2.d(rootView, id);
+      AppCompatImageView btnSlowForward = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnSlowForward == null) {
         break missingId;
       }
 
       id = R.id.btn_tag_list;
-      AppCompatImageView btnTagList = (AppCompatImageView) g_2.d(rootView, id);
+      AppCompatImageView btnTagList = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnTagList == null) {
         break missingId;
       }
 
       id = R.id.button_group;
-      LinearLayout buttonGroup = (LinearLayout) g_2.d(rootView, id);
+      LinearLayout buttonGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonGroup == null) {
         break missingId;
       }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.dorvetor.voicerecorder.core.base.BaseFragment;
 import com.dorvetor.voicerecorder.core.base.BaseViewModel;
@@ -21,7 +22,7 @@ import sa.b_2;
 /**
  * Base for AudioEditorFragment that wraps its context and injects it once on attach.
  */
-public abstract class Hilt_AudioEditorFragment<State, VM extends BaseViewModel, VB extends v1.a_2> extends BaseFragment<State, VM, VB> implements b_2 {
+public abstract class Hilt_AudioEditorFragment<State, VM extends BaseViewModel, VB extends ViewBinding> extends BaseFragment<State, VM, VB> implements b_2 {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;

@@ -18,12 +18,12 @@ import dagger.hilt.internal.Preconditions;
 
 import sa.b_2;
 
-import v1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Injects RecorderFragment once on first attach and builds its component manager lazily.
  */
-public abstract class Hilt_RecorderFragment<State, VM extends BaseViewModel, VB extends a_2> extends
+public abstract class Hilt_RecorderFragment<State, VM extends BaseViewModel, VB extends ViewBinding> extends
     BaseFragment<State, VM, VB> implements b_2 {
   /**
    * Holds a reference to the root component injector.

@@ -16,9 +16,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
-import v1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class Hilt_GoogleDriveFragment<State, VM extends BaseViewModel, VB extends a_2> extends BaseFragment<State, VM, VB> implements sa.b_2 {
+public abstract class Hilt_GoogleDriveFragment<State, VM extends BaseViewModel, VB extends ViewBinding> extends BaseFragment<State, VM, VB> implements sa.b_2 {
   private ContextWrapper componentContext;
 
   /**

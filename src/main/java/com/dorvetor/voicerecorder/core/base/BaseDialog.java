@@ -7,11 +7,10 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
-
-import v1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** A dialog screen, built like {@link BaseFragment}. */
-public abstract class BaseDialog<State, VM extends BaseViewModel, VB extends a_2> extends DialogFragment {
+public abstract class BaseDialog<State, VM extends BaseViewModel, VB extends ViewBinding> extends DialogFragment {
   protected VB binding;
 
   protected VM viewModel;

@@ -7,14 +7,13 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-
-import v1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A screen: inflates its binding, gets its view model from the fragment's default factory (Hilt's
  * for the Hilt_ subclasses) and renders the view model's state while the view lives.
  */
-public abstract class BaseFragment<State, VM extends BaseViewModel, VB extends a_2> extends Fragment {
+public abstract class BaseFragment<State, VM extends BaseViewModel, VB extends ViewBinding> extends Fragment {
   protected VB binding;
 
   protected VM viewModel;

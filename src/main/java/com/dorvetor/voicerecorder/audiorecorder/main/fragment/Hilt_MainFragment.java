@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.dorvetor.voicerecorder.core.base.BaseFragment;
 import com.dorvetor.voicerecorder.core.base.BaseViewModel;
@@ -22,7 +23,7 @@ import sa.b_2;
  * Base of MainFragment that attaches it to its fragment component and wraps its context and
  * inflater. inject() casts this to MainFragment, so any other subclass fails there.
  */
-public abstract class Hilt_MainFragment<State, VM extends BaseViewModel, VB extends v1.a_2> extends BaseFragment<State, VM, VB> implements b_2 {
+public abstract class Hilt_MainFragment<State, VM extends BaseViewModel, VB extends ViewBinding> extends BaseFragment<State, VM, VB> implements b_2 {
    private ContextWrapper componentContext;
    private volatile FragmentComponentManager componentManager;
    private final Object componentManagerLock = new Object();

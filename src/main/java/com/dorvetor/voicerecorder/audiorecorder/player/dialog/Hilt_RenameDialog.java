@@ -18,13 +18,13 @@ import dagger.hilt.internal.Preconditions;
 
 import sa.b_2;
 
-import v1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base of RenameDialog that attaches it to its fragment component and wraps its context and
  * inflater. inject() casts this to RenameDialog, so any other subclass fails there.
  */
-public abstract class Hilt_RenameDialog<State, VM extends BaseViewModel, VB extends a_2> extends BaseDialog<State, VM, VB> implements b_2 {
+public abstract class Hilt_RenameDialog<State, VM extends BaseViewModel, VB extends ViewBinding> extends BaseDialog<State, VM, VB> implements b_2 {
    private ContextWrapper componentContext;
    private volatile FragmentComponentManager componentManager;
    private final Object componentManagerLock = new Object();
