@@ -17,12 +17,12 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
-import sa.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for AudioEditorFragment that wraps its context and injects it once on attach.
  */
-public abstract class Hilt_AudioEditorFragment<State, VM extends BaseViewModel, VB extends ViewBinding> extends BaseFragment<State, VM, VB> implements b_2 {
+public abstract class Hilt_AudioEditorFragment<State, VM extends BaseViewModel, VB extends ViewBinding> extends BaseFragment<State, VM, VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;

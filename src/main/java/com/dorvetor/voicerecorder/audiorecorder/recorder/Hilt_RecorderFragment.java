@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
-import sa.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBinding;
  * Injects RecorderFragment once on first attach and builds its component manager lazily.
  */
 public abstract class Hilt_RecorderFragment<State, VM extends BaseViewModel, VB extends ViewBinding> extends
-    BaseFragment<State, VM, VB> implements b_2 {
+    BaseFragment<State, VM, VB> implements GeneratedComponentManagerHolder {
   /**
    * Holds a reference to the root component injector.
    */

@@ -14,11 +14,12 @@ import com.dorvetor.voicerecorder.core.base.BaseViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
 import androidx.viewbinding.ViewBinding;
 
-public abstract class Hilt_SettingsFragment<State, VM extends BaseViewModel, VB extends ViewBinding> extends BaseFragment<State, VM, VB> implements sa.b_2 {
+public abstract class Hilt_SettingsFragment<State, VM extends BaseViewModel, VB extends ViewBinding> extends BaseFragment<State, VM, VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**

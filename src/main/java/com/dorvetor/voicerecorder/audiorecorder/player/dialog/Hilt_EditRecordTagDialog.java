@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
-import sa.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBinding;
  * Base of EditRecordTagDialog that attaches it to its fragment component and wraps its context and
  * inflater. inject() casts this to EditRecordTagDialog, so any other subclass fails there.
  */
-public abstract class Hilt_EditRecordTagDialog<State, VM extends BaseViewModel, VB extends ViewBinding> extends BaseDialog<State, VM, VB> implements b_2 {
+public abstract class Hilt_EditRecordTagDialog<State, VM extends BaseViewModel, VB extends ViewBinding> extends BaseDialog<State, VM, VB> implements GeneratedComponentManagerHolder {
    private ContextWrapper componentContext;
    private volatile FragmentComponentManager componentManager;
    private final Object componentManagerLock = new Object();

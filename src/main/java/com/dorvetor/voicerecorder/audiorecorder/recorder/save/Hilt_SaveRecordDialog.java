@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
-import sa.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBinding;
  * Injects SaveRecordDialog on first attach and creates its component manager lazily.
  */
 public abstract class Hilt_SaveRecordDialog<State, VM extends BaseViewModel, VB extends ViewBinding> extends
-    BaseDialog<State, VM, VB> implements b_2 {
+    BaseDialog<State, VM, VB> implements GeneratedComponentManagerHolder {
   /**
    * Holds a reference to the root component injector.
    */
