@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.dorvetor.voicerecorder.core.base.BaseFragment;
 import com.dorvetor.voicerecorder.core.base.BaseViewModel;
@@ -16,12 +17,12 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
-import sa.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for AudioEditorFragment that wraps its context and injects it once on attach.
  */
-public abstract class Hilt_AudioEditorFragment<State, VM extends BaseViewModel, VB extends v1.a_2> extends BaseFragment<State, VM, VB> implements b_2 {
+public abstract class Hilt_AudioEditorFragment<State, VM extends BaseViewModel, VB extends ViewBinding> extends BaseFragment<State, VM, VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;

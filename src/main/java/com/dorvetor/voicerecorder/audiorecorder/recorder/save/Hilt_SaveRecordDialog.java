@@ -16,15 +16,15 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
-import sa.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import v1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Injects SaveRecordDialog on first attach and creates its component manager lazily.
  */
-public abstract class Hilt_SaveRecordDialog<State, VM extends BaseViewModel, VB extends a_2> extends
-    BaseDialog<State, VM, VB> implements b_2 {
+public abstract class Hilt_SaveRecordDialog<State, VM extends BaseViewModel, VB extends ViewBinding> extends
+    BaseDialog<State, VM, VB> implements GeneratedComponentManagerHolder {
   /**
    * Holds a reference to the root component injector.
    */
