@@ -103,6 +103,8 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 
+import javax.inject.Provider;
+
 /**
  * The app's component, written in the shape of Hilt's generated one: every scope (application,
  * activity, fragment, service, view model) is this one object, since the app binds singletons and
@@ -133,33 +135,33 @@ public final class DaggerVoiceRecorderApp_HiltComponents_SingletonC implements G
     EditAudioService_GeneratedInjector, ConvertAudioService_GeneratedInjector {
   private final Application application;
 
-  private final ab.a_2 applicationProvider;
+  private final Provider applicationProvider;
 
-  private final ab.a_2 sharedPrefersManagerProvider;
+  private final Provider sharedPrefersManagerProvider;
 
-  private final ab.a_2 appRepositoryProvider;
+  private final Provider appRepositoryProvider;
 
-  private final ab.a_2 displayConversionProvider;
+  private final Provider displayConversionProvider;
 
-  private final ab.a_2 audioRecordConnectionProvider;
+  private final Provider audioRecordConnectionProvider;
 
-  private final ab.a_2 audioPlayerConnectionProvider;
+  private final Provider audioPlayerConnectionProvider;
 
-  private final ab.a_2 audioEditorConnectionProvider;
+  private final Provider audioEditorConnectionProvider;
 
-  private final ab.a_2 googleMobileAdsConsentManagerProvider;
+  private final Provider googleMobileAdsConsentManagerProvider;
 
-  private final ab.a_2 audioPlayerProvider;
+  private final Provider audioPlayerProvider;
 
   /** View model class names to their factories, for HiltViewModelFactory. */
-  private final Map<String, javax.inject.Provider<ViewModel>> viewModelProviders = new HashMap<>();
+  private final Map<String, Provider<ViewModel>> viewModelProviders = new HashMap<>();
 
   DaggerVoiceRecorderApp_HiltComponents_SingletonC(Application application) {
     this.application = application;
     this.applicationProvider = () -> application;
     this.sharedPrefersManagerProvider = singleton(() -> new SharedPrefersManager(application));
-    ab.a_2 localRepositoryProvider = singleton(() -> new LocalRepository(application));
-    ab.a_2 remoteRepositoryProvider = singleton(
+    Provider localRepositoryProvider = singleton(() -> new LocalRepository(application));
+    Provider remoteRepositoryProvider = singleton(
         () -> new RemoteRepository((SharedPrefersManager) sharedPrefersManagerProvider.get()));
     this.appRepositoryProvider = singleton(
         AppModule_ProvideAppRepositoryFactory.create(localRepositoryProvider, remoteRepositoryProvider));
@@ -181,13 +183,13 @@ public final class DaggerVoiceRecorderApp_HiltComponents_SingletonC implements G
         SaveRecordViewModel_Factory.create(sharedPrefersManagerProvider, appRepositoryProvider));
   }
 
-  private static ab.a_2 singleton(javax.inject.Provider<?> provider) {
-    return DoubleCheck.provider(provider)::get;
+  private static Provider singleton(Provider<?> provider) {
+    return DoubleCheck.provider(provider);
   }
 
   @SuppressWarnings("unchecked")
-  private void addViewModel(Class<? extends ViewModel> viewModelClass, ab.a_2 factory) {
-    viewModelProviders.put(viewModelClass.getName(), (javax.inject.Provider<ViewModel>) factory);
+  private void addViewModel(Class<? extends ViewModel> viewModelClass, Provider factory) {
+    viewModelProviders.put(viewModelClass.getName(), factory);
   }
 
   @Override
@@ -247,7 +249,7 @@ public final class DaggerVoiceRecorderApp_HiltComponents_SingletonC implements G
   }
 
   @Override
-  public Map<String, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+  public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
     return viewModelProviders;
   }
 

@@ -1,6 +1,6 @@
 package com.dorvetor.voicerecorder.audiorecorder.di;
 
-import ab.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
@@ -11,13 +11,13 @@ import com.dorvetor.voicerecorder.audiorecorder.database.remote.RemoteRepository
 /**
  * Builds an AppRepository from the local and remote repository providers.
  */
-public final class AppModule_ProvideAppRepositoryFactory implements a_2 {
-  private final a_2 localProvider;
+public final class AppModule_ProvideAppRepositoryFactory implements Provider {
+  private final Provider localProvider;
 
-  private final a_2 remoteProvider;
+  private final Provider remoteProvider;
 
-  public AppModule_ProvideAppRepositoryFactory(a_2 localProvider,
-      a_2 remoteProvider) {
+  public AppModule_ProvideAppRepositoryFactory(Provider localProvider,
+      Provider remoteProvider) {
     this.localProvider = localProvider;
     this.remoteProvider = remoteProvider;
   }
@@ -28,7 +28,7 @@ public final class AppModule_ProvideAppRepositoryFactory implements a_2 {
   }
 
   public static AppModule_ProvideAppRepositoryFactory create(
-      a_2 localProvider, a_2 remoteProvider) {
+      Provider localProvider, Provider remoteProvider) {
     return new AppModule_ProvideAppRepositoryFactory(localProvider, remoteProvider);
   }
 

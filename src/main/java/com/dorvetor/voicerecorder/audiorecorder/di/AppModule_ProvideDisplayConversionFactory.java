@@ -1,6 +1,6 @@
 package com.dorvetor.voicerecorder.audiorecorder.di;
 
-import ab.a_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -12,13 +12,13 @@ import com.dorvetor.voicerecorder.audiorecorder.base.utils.DisplayConversion;
 /**
  * Builds a DisplayConversion from the context and SharedPrefersManager providers.
  */
-public final class AppModule_ProvideDisplayConversionFactory implements a_2 {
-  private final a_2 contextProvider;
+public final class AppModule_ProvideDisplayConversionFactory implements Provider {
+  private final Provider contextProvider;
 
-  private final a_2 prefersManagerProvider;
+  private final Provider prefersManagerProvider;
 
-  public AppModule_ProvideDisplayConversionFactory(a_2 contextProvider,
-      a_2 prefersManagerProvider) {
+  public AppModule_ProvideDisplayConversionFactory(Provider contextProvider,
+      Provider prefersManagerProvider) {
     this.contextProvider = contextProvider;
     this.prefersManagerProvider = prefersManagerProvider;
   }
@@ -30,7 +30,7 @@ public final class AppModule_ProvideDisplayConversionFactory implements a_2 {
   }
 
   public static AppModule_ProvideDisplayConversionFactory create(
-      a_2 contextProvider, a_2 prefersManagerProvider) {
+      Provider contextProvider, Provider prefersManagerProvider) {
     return new AppModule_ProvideDisplayConversionFactory(contextProvider, prefersManagerProvider);
   }
 

@@ -6,23 +6,25 @@ import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioRecordCo
 
 import ads.GoogleMobileAdsConsentManager;
 
+import javax.inject.Provider;
+
 /**
  * Fills the four injectable fields of a MainActivity from the four sources given at construction.
  * The instance keeps no state beyond those sources, so one injector can serve many activities.
  */
 public final class MainActivity_MembersInjector implements ma.a_2 {
-  private final ab.a_2 prefersManagerProvider;
+  private final Provider prefersManagerProvider;
 
-  private final ab.a_2 audioRecordConnectionProvider;
+  private final Provider audioRecordConnectionProvider;
 
-  private final ab.a_2 audioPlayerConnectionProvider;
+  private final Provider audioPlayerConnectionProvider;
 
-  private final ab.a_2 googleMobileAdsConsentManagerProvider;
+  private final Provider googleMobileAdsConsentManagerProvider;
 
-  public MainActivity_MembersInjector(ab.a_2 prefersManagerProvider,
-      ab.a_2 audioRecordConnectionProvider,
-      ab.a_2 audioPlayerConnectionProvider,
-      ab.a_2 googleMobileAdsConsentManagerProvider) {
+  public MainActivity_MembersInjector(Provider prefersManagerProvider,
+      Provider audioRecordConnectionProvider,
+      Provider audioPlayerConnectionProvider,
+      Provider googleMobileAdsConsentManagerProvider) {
     this.prefersManagerProvider = prefersManagerProvider;
     this.audioRecordConnectionProvider = audioRecordConnectionProvider;
     this.audioPlayerConnectionProvider = audioPlayerConnectionProvider;
@@ -30,10 +32,10 @@ public final class MainActivity_MembersInjector implements ma.a_2 {
   }
 
   public static ma.a_2 create(
-      ab.a_2 prefersManagerProvider,
-      ab.a_2 audioRecordConnectionProvider,
-      ab.a_2 audioPlayerConnectionProvider,
-      ab.a_2 googleMobileAdsConsentManagerProvider) {
+      Provider prefersManagerProvider,
+      Provider audioRecordConnectionProvider,
+      Provider audioPlayerConnectionProvider,
+      Provider googleMobileAdsConsentManagerProvider) {
     return new MainActivity_MembersInjector(prefersManagerProvider, audioRecordConnectionProvider, audioPlayerConnectionProvider, googleMobileAdsConsentManagerProvider);
   }
 

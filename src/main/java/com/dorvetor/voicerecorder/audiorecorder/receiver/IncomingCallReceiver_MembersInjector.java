@@ -6,30 +6,32 @@ import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioRecordCo
 
 import ma.a_2;
 
+import javax.inject.Provider;
+
 /**
  * Fills IncomingCallReceiver's three fields; each provider's get() runs once per injectMembers
  * call, in the order preference, connection, player.
  */
 public final class IncomingCallReceiver_MembersInjector implements a_2 {
-  private final ab.a_2 preferenceProvider;
+  private final Provider preferenceProvider;
 
-  private final ab.a_2 audioRecordConnectionProvider;
+  private final Provider audioRecordConnectionProvider;
 
-  private final ab.a_2 audioPlayerProvider;
+  private final Provider audioPlayerProvider;
 
   public IncomingCallReceiver_MembersInjector(
-      ab.a_2 preferenceProvider,
-      ab.a_2 audioRecordConnectionProvider,
-      ab.a_2 audioPlayerProvider) {
+      Provider preferenceProvider,
+      Provider audioRecordConnectionProvider,
+      Provider audioPlayerProvider) {
     this.preferenceProvider = preferenceProvider;
     this.audioRecordConnectionProvider = audioRecordConnectionProvider;
     this.audioPlayerProvider = audioPlayerProvider;
   }
 
   public static a_2 create(
-      ab.a_2 preferenceProvider,
-      ab.a_2 audioRecordConnectionProvider,
-      ab.a_2 audioPlayerProvider) {
+      Provider preferenceProvider,
+      Provider audioRecordConnectionProvider,
+      Provider audioPlayerProvider) {
     return new IncomingCallReceiver_MembersInjector(preferenceProvider, audioRecordConnectionProvider, audioPlayerProvider);
   }
 

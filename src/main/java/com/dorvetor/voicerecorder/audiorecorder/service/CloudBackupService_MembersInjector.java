@@ -4,24 +4,26 @@ import com.dorvetor.voicerecorder.audiorecorder.base.preference.SharedPrefersMan
 import com.dorvetor.voicerecorder.audiorecorder.database.AppRepository;
 import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioEditorConnection;
 
+import javax.inject.Provider;
+
 /**
  * Sets the three dependency fields of a CloudBackupService from the providers given at
  * construction.
  */
 public final class CloudBackupService_MembersInjector implements ma.a_2 {
-   private final ab.a_2 audioEditorConnectionProvider;
-   private final ab.a_2 appRepositoryProvider;
-   private final ab.a_2 preferencesProvider;
+   private final Provider audioEditorConnectionProvider;
+   private final Provider appRepositoryProvider;
+   private final Provider preferencesProvider;
 
-   public CloudBackupService_MembersInjector(ab.a_2 audioEditorConnectionProvider, ab.a_2 appRepositoryProvider,
-         ab.a_2 preferencesProvider) {
+   public CloudBackupService_MembersInjector(Provider audioEditorConnectionProvider, Provider appRepositoryProvider,
+         Provider preferencesProvider) {
       this.audioEditorConnectionProvider = audioEditorConnectionProvider;
       this.appRepositoryProvider = appRepositoryProvider;
       this.preferencesProvider = preferencesProvider;
    }
 
-   public static ma.a_2 create(ab.a_2 audioEditorConnectionProvider, ab.a_2 appRepositoryProvider,
-         ab.a_2 preferencesProvider) {
+   public static ma.a_2 create(Provider audioEditorConnectionProvider, Provider appRepositoryProvider,
+         Provider preferencesProvider) {
       return new CloudBackupService_MembersInjector(audioEditorConnectionProvider, appRepositoryProvider,
             preferencesProvider);
    }

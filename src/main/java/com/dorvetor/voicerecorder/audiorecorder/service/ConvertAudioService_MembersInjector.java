@@ -5,30 +5,32 @@ import com.dorvetor.voicerecorder.audiorecorder.database.AppRepository;
 import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioEditorConnection;
 import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioPlayerConnection;
 
+import javax.inject.Provider;
+
 /**
  * Sets four fields of a ConvertAudioService. The AudioEditorConnection goes into
  * audioConvertConnection, so look for it under that name.
  */
 public final class ConvertAudioService_MembersInjector implements ma.a_2 {
-   private final ab.a_2 appRepositoryProvider;
-   private final ab.a_2 preferenceProvider;
-   private final ab.a_2 audioConnectionProvider;
-   private final ab.a_2 audioConvertConnectionProvider;
+   private final Provider appRepositoryProvider;
+   private final Provider preferenceProvider;
+   private final Provider audioConnectionProvider;
+   private final Provider audioConvertConnectionProvider;
 
    /**
     * The two connection providers have the same declared type. Swapping them in the argument list
     * compiles, but it fails the casts in injectMembers.
     */
-   public ConvertAudioService_MembersInjector(ab.a_2 appRepositoryProvider, ab.a_2 preferenceProvider,
-         ab.a_2 audioConnectionProvider, ab.a_2 audioConvertConnectionProvider) {
+   public ConvertAudioService_MembersInjector(Provider appRepositoryProvider, Provider preferenceProvider,
+         Provider audioConnectionProvider, Provider audioConvertConnectionProvider) {
       this.appRepositoryProvider = appRepositoryProvider;
       this.preferenceProvider = preferenceProvider;
       this.audioConnectionProvider = audioConnectionProvider;
       this.audioConvertConnectionProvider = audioConvertConnectionProvider;
    }
 
-   public static ma.a_2 create(ab.a_2 appRepositoryProvider, ab.a_2 preferenceProvider,
-         ab.a_2 audioConnectionProvider, ab.a_2 audioConvertConnectionProvider) {
+   public static ma.a_2 create(Provider appRepositoryProvider, Provider preferenceProvider,
+         Provider audioConnectionProvider, Provider audioConvertConnectionProvider) {
       return new ConvertAudioService_MembersInjector(appRepositoryProvider, preferenceProvider,
             audioConnectionProvider, audioConvertConnectionProvider);
    }

@@ -5,30 +5,32 @@ import com.dorvetor.voicerecorder.audiorecorder.database.AppRepository;
 import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioEditorConnection;
 import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioPlayerConnection;
 
+import javax.inject.Provider;
+
 /**
  * Sets four fields of an EditAudioService. The constructor argument order alone decides which
  * provider feeds which field.
  */
 public final class EditAudioService_MembersInjector implements ma.a_2 {
-   private final ab.a_2 appRepositoryProvider;
-   private final ab.a_2 preferenceProvider;
-   private final ab.a_2 audioConnectionProvider;
-   private final ab.a_2 audioEditorConnectionProvider;
+   private final Provider appRepositoryProvider;
+   private final Provider preferenceProvider;
+   private final Provider audioConnectionProvider;
+   private final Provider audioEditorConnectionProvider;
 
    /**
     * The player and editor connection providers share a declared type. Swapping them compiles, but
     * it fails a cast in injectMembers.
     */
-   public EditAudioService_MembersInjector(ab.a_2 appRepositoryProvider, ab.a_2 preferenceProvider,
-         ab.a_2 audioConnectionProvider, ab.a_2 audioEditorConnectionProvider) {
+   public EditAudioService_MembersInjector(Provider appRepositoryProvider, Provider preferenceProvider,
+         Provider audioConnectionProvider, Provider audioEditorConnectionProvider) {
       this.appRepositoryProvider = appRepositoryProvider;
       this.preferenceProvider = preferenceProvider;
       this.audioConnectionProvider = audioConnectionProvider;
       this.audioEditorConnectionProvider = audioEditorConnectionProvider;
    }
 
-   public static ma.a_2 create(ab.a_2 appRepositoryProvider, ab.a_2 preferenceProvider,
-         ab.a_2 audioConnectionProvider, ab.a_2 audioEditorConnectionProvider) {
+   public static ma.a_2 create(Provider appRepositoryProvider, Provider preferenceProvider,
+         Provider audioConnectionProvider, Provider audioEditorConnectionProvider) {
       return new EditAudioService_MembersInjector(appRepositoryProvider, preferenceProvider,
             audioConnectionProvider, audioEditorConnectionProvider);
    }

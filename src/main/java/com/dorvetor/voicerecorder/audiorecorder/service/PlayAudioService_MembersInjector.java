@@ -5,30 +5,32 @@ import com.dorvetor.voicerecorder.audiorecorder.database.AppRepository;
 import com.dorvetor.voicerecorder.audiorecorder.player.AudioPlayer;
 import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioPlayerConnection;
 
+import javax.inject.Provider;
+
 /**
  * Sets four fields of a PlayAudioService, including the mPlayer AudioPlayer. The constructor
  * argument order decides which provider feeds which field.
  */
 public final class PlayAudioService_MembersInjector implements ma.a_2 {
-   private final ab.a_2 mPlayerProvider;
-   private final ab.a_2 appRepositoryProvider;
-   private final ab.a_2 preferenceProvider;
-   private final ab.a_2 audioPlayerConnectionProvider;
+   private final Provider mPlayerProvider;
+   private final Provider appRepositoryProvider;
+   private final Provider preferenceProvider;
+   private final Provider audioPlayerConnectionProvider;
 
    /**
     * All four providers share one declared type, so misordered arguments still compile. The
     * mistake only shows as a ClassCastException in injectMembers.
     */
-   public PlayAudioService_MembersInjector(ab.a_2 mPlayerProvider, ab.a_2 appRepositoryProvider,
-         ab.a_2 preferenceProvider, ab.a_2 audioPlayerConnectionProvider) {
+   public PlayAudioService_MembersInjector(Provider mPlayerProvider, Provider appRepositoryProvider,
+         Provider preferenceProvider, Provider audioPlayerConnectionProvider) {
       this.mPlayerProvider = mPlayerProvider;
       this.appRepositoryProvider = appRepositoryProvider;
       this.preferenceProvider = preferenceProvider;
       this.audioPlayerConnectionProvider = audioPlayerConnectionProvider;
    }
 
-   public static ma.a_2 create(ab.a_2 mPlayerProvider, ab.a_2 appRepositoryProvider,
-         ab.a_2 preferenceProvider, ab.a_2 audioPlayerConnectionProvider) {
+   public static ma.a_2 create(Provider mPlayerProvider, Provider appRepositoryProvider,
+         Provider preferenceProvider, Provider audioPlayerConnectionProvider) {
       return new PlayAudioService_MembersInjector(mPlayerProvider, appRepositoryProvider,
             preferenceProvider, audioPlayerConnectionProvider);
    }

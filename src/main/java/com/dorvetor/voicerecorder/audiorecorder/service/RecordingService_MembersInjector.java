@@ -5,30 +5,32 @@ import com.dorvetor.voicerecorder.audiorecorder.database.AppRepository;
 import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioPlayerConnection;
 import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioRecordConnection;
 
+import javax.inject.Provider;
+
 /**
  * Sets four fields of a RecordingService. Both a record connection and a player connection are
  * injected, and they arrive as separate providers.
  */
 public final class RecordingService_MembersInjector implements ma.a_2 {
-   private final ab.a_2 appRepositoryProvider;
-   private final ab.a_2 preferenceProvider;
-   private final ab.a_2 audioRecordConnectionProvider;
-   private final ab.a_2 audioConnectionProvider;
+   private final Provider appRepositoryProvider;
+   private final Provider preferenceProvider;
+   private final Provider audioRecordConnectionProvider;
+   private final Provider audioConnectionProvider;
 
    /**
     * The providers share one declared type. Swapping the record and player connection arguments
     * compiles, but it fails a cast in injectMembers.
     */
-   public RecordingService_MembersInjector(ab.a_2 appRepositoryProvider, ab.a_2 preferenceProvider,
-         ab.a_2 audioRecordConnectionProvider, ab.a_2 audioConnectionProvider) {
+   public RecordingService_MembersInjector(Provider appRepositoryProvider, Provider preferenceProvider,
+         Provider audioRecordConnectionProvider, Provider audioConnectionProvider) {
       this.appRepositoryProvider = appRepositoryProvider;
       this.preferenceProvider = preferenceProvider;
       this.audioRecordConnectionProvider = audioRecordConnectionProvider;
       this.audioConnectionProvider = audioConnectionProvider;
    }
 
-   public static ma.a_2 create(ab.a_2 appRepositoryProvider, ab.a_2 preferenceProvider,
-         ab.a_2 audioRecordConnectionProvider, ab.a_2 audioConnectionProvider) {
+   public static ma.a_2 create(Provider appRepositoryProvider, Provider preferenceProvider,
+         Provider audioRecordConnectionProvider, Provider audioConnectionProvider) {
       return new RecordingService_MembersInjector(appRepositoryProvider, preferenceProvider,
             audioRecordConnectionProvider, audioConnectionProvider);
    }

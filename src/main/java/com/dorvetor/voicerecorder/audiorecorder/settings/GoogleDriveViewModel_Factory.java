@@ -1,6 +1,6 @@
 package com.dorvetor.voicerecorder.audiorecorder.settings;
 
-import ab.a_2;
+import javax.inject.Provider;
 
 import com.dorvetor.voicerecorder.audiorecorder.base.preference.SharedPrefersManager;
 import com.dorvetor.voicerecorder.audiorecorder.database.AppRepository;
@@ -10,16 +10,16 @@ import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioEditorCo
  * Builds GoogleDriveViewModel from three providers. The constructor and create take them as
  * repository, preferences, editor connection, the same order as the view model constructor.
  */
-public final class GoogleDriveViewModel_Factory implements a_2 {
-  private final a_2 appRepositoryProvider;
+public final class GoogleDriveViewModel_Factory implements Provider {
+  private final Provider appRepositoryProvider;
 
-  private final a_2 preferenceManagerProvider;
+  private final Provider preferenceManagerProvider;
 
-  private final a_2 audioEditorConnectionProvider;
+  private final Provider audioEditorConnectionProvider;
 
-  public GoogleDriveViewModel_Factory(a_2 appRepositoryProvider,
-      a_2 preferenceManagerProvider,
-      a_2 audioEditorConnectionProvider) {
+  public GoogleDriveViewModel_Factory(Provider appRepositoryProvider,
+      Provider preferenceManagerProvider,
+      Provider audioEditorConnectionProvider) {
     this.appRepositoryProvider = appRepositoryProvider;
     this.preferenceManagerProvider = preferenceManagerProvider;
     this.audioEditorConnectionProvider = audioEditorConnectionProvider;
@@ -32,9 +32,9 @@ public final class GoogleDriveViewModel_Factory implements a_2 {
     return newInstance((AppRepository) appRepositoryProvider.get(), (SharedPrefersManager) preferenceManagerProvider.get(), (AudioEditorConnection) audioEditorConnectionProvider.get());
   }
 
-  public static GoogleDriveViewModel_Factory create(a_2 appRepositoryProvider,
-      a_2 preferenceManagerProvider,
-      a_2 audioEditorConnectionProvider) {
+  public static GoogleDriveViewModel_Factory create(Provider appRepositoryProvider,
+      Provider preferenceManagerProvider,
+      Provider audioEditorConnectionProvider) {
     return new GoogleDriveViewModel_Factory(appRepositoryProvider, preferenceManagerProvider, audioEditorConnectionProvider);
   }
 

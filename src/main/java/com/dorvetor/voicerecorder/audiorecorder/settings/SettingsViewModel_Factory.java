@@ -1,6 +1,6 @@
 package com.dorvetor.voicerecorder.audiorecorder.settings;
 
-import ab.a_2;
+import javax.inject.Provider;
 
 import com.dorvetor.voicerecorder.audiorecorder.base.preference.SharedPrefersManager;
 import com.dorvetor.voicerecorder.audiorecorder.base.utils.DisplayConversion;
@@ -11,16 +11,16 @@ import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioEditorCo
  * unlike GoogleDriveViewModel_Factory, and create must receive the providers in exactly this
  * order.
  */
-public final class SettingsViewModel_Factory implements a_2 {
-  private final a_2 audioEditorConnectionProvider;
+public final class SettingsViewModel_Factory implements Provider {
+  private final Provider audioEditorConnectionProvider;
 
-  private final a_2 preferenceManagerProvider;
+  private final Provider preferenceManagerProvider;
 
-  private final a_2 displayConversionProvider;
+  private final Provider displayConversionProvider;
 
-  public SettingsViewModel_Factory(a_2 audioEditorConnectionProvider,
-      a_2 preferenceManagerProvider,
-      a_2 displayConversionProvider) {
+  public SettingsViewModel_Factory(Provider audioEditorConnectionProvider,
+      Provider preferenceManagerProvider,
+      Provider displayConversionProvider) {
     this.audioEditorConnectionProvider = audioEditorConnectionProvider;
     this.preferenceManagerProvider = preferenceManagerProvider;
     this.displayConversionProvider = displayConversionProvider;
@@ -34,9 +34,9 @@ public final class SettingsViewModel_Factory implements a_2 {
   }
 
   public static SettingsViewModel_Factory create(
-      a_2 audioEditorConnectionProvider,
-      a_2 preferenceManagerProvider,
-      a_2 displayConversionProvider) {
+      Provider audioEditorConnectionProvider,
+      Provider preferenceManagerProvider,
+      Provider displayConversionProvider) {
     return new SettingsViewModel_Factory(audioEditorConnectionProvider, preferenceManagerProvider, displayConversionProvider);
   }
 

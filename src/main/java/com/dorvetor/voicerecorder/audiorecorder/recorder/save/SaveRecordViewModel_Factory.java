@@ -1,6 +1,6 @@
 package com.dorvetor.voicerecorder.audiorecorder.recorder.save;
 
-import ab.a_2;
+import javax.inject.Provider;
 
 import com.dorvetor.voicerecorder.audiorecorder.base.preference.SharedPrefersManager;
 import com.dorvetor.voicerecorder.audiorecorder.database.AppRepository;
@@ -8,13 +8,13 @@ import com.dorvetor.voicerecorder.audiorecorder.database.AppRepository;
 /**
  * Builds a new SaveRecordViewModel on every get(); nothing is cached here.
  */
-public final class SaveRecordViewModel_Factory implements a_2 {
-  private final a_2 preferenceProvider;
+public final class SaveRecordViewModel_Factory implements Provider {
+  private final Provider preferenceProvider;
 
-  private final a_2 appRepositoryProvider;
+  private final Provider appRepositoryProvider;
 
-  public SaveRecordViewModel_Factory(a_2 preferenceProvider,
-      a_2 appRepositoryProvider) {
+  public SaveRecordViewModel_Factory(Provider preferenceProvider,
+      Provider appRepositoryProvider) {
     this.preferenceProvider = preferenceProvider;
     this.appRepositoryProvider = appRepositoryProvider;
   }
@@ -27,8 +27,8 @@ public final class SaveRecordViewModel_Factory implements a_2 {
   }
 
   public static SaveRecordViewModel_Factory create(
-      a_2 preferenceProvider,
-      a_2 appRepositoryProvider) {
+      Provider preferenceProvider,
+      Provider appRepositoryProvider) {
     return new SaveRecordViewModel_Factory(preferenceProvider, appRepositoryProvider);
   }
 
