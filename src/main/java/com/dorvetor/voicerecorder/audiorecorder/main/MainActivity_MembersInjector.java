@@ -6,13 +6,14 @@ import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioRecordCo
 
 import ads.GoogleMobileAdsConsentManager;
 
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
  * Fills the four injectable fields of a MainActivity from the four sources given at construction.
  * The instance keeps no state beyond those sources, so one injector can serve many activities.
  */
-public final class MainActivity_MembersInjector implements ma.a_2 {
+public final class MainActivity_MembersInjector implements MembersInjector {
   private final Provider prefersManagerProvider;
 
   private final Provider audioRecordConnectionProvider;
@@ -31,7 +32,7 @@ public final class MainActivity_MembersInjector implements ma.a_2 {
     this.googleMobileAdsConsentManagerProvider = googleMobileAdsConsentManagerProvider;
   }
 
-  public static ma.a_2 create(
+  public static MembersInjector create(
       Provider prefersManagerProvider,
       Provider audioRecordConnectionProvider,
       Provider audioPlayerConnectionProvider,

@@ -4,7 +4,7 @@ import com.dorvetor.voicerecorder.audiorecorder.base.preference.SharedPrefersMan
 import com.dorvetor.voicerecorder.audiorecorder.player.AudioPlayer;
 import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioRecordConnection;
 
-import ma.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Fills IncomingCallReceiver's three fields; each provider's get() runs once per injectMembers
  * call, in the order preference, connection, player.
  */
-public final class IncomingCallReceiver_MembersInjector implements a_2 {
+public final class IncomingCallReceiver_MembersInjector implements MembersInjector {
   private final Provider preferenceProvider;
 
   private final Provider audioRecordConnectionProvider;
@@ -28,7 +28,7 @@ public final class IncomingCallReceiver_MembersInjector implements a_2 {
     this.audioPlayerProvider = audioPlayerProvider;
   }
 
-  public static a_2 create(
+  public static MembersInjector create(
       Provider preferenceProvider,
       Provider audioRecordConnectionProvider,
       Provider audioPlayerProvider) {

@@ -4,13 +4,14 @@ import com.dorvetor.voicerecorder.audiorecorder.base.preference.SharedPrefersMan
 import com.dorvetor.voicerecorder.audiorecorder.database.AppRepository;
 import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioEditorConnection;
 
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
  * Sets the three dependency fields of a CloudBackupService from the providers given at
  * construction.
  */
-public final class CloudBackupService_MembersInjector implements ma.a_2 {
+public final class CloudBackupService_MembersInjector implements MembersInjector {
    private final Provider audioEditorConnectionProvider;
    private final Provider appRepositoryProvider;
    private final Provider preferencesProvider;
@@ -22,7 +23,7 @@ public final class CloudBackupService_MembersInjector implements ma.a_2 {
       this.preferencesProvider = preferencesProvider;
    }
 
-   public static ma.a_2 create(Provider audioEditorConnectionProvider, Provider appRepositoryProvider,
+   public static MembersInjector create(Provider audioEditorConnectionProvider, Provider appRepositoryProvider,
          Provider preferencesProvider) {
       return new CloudBackupService_MembersInjector(audioEditorConnectionProvider, appRepositoryProvider,
             preferencesProvider);

@@ -5,13 +5,14 @@ import com.dorvetor.voicerecorder.audiorecorder.database.AppRepository;
 import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioEditorConnection;
 import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioPlayerConnection;
 
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
  * Sets four fields of a ConvertAudioService. The AudioEditorConnection goes into
  * audioConvertConnection, so look for it under that name.
  */
-public final class ConvertAudioService_MembersInjector implements ma.a_2 {
+public final class ConvertAudioService_MembersInjector implements MembersInjector {
    private final Provider appRepositoryProvider;
    private final Provider preferenceProvider;
    private final Provider audioConnectionProvider;
@@ -29,7 +30,7 @@ public final class ConvertAudioService_MembersInjector implements ma.a_2 {
       this.audioConvertConnectionProvider = audioConvertConnectionProvider;
    }
 
-   public static ma.a_2 create(Provider appRepositoryProvider, Provider preferenceProvider,
+   public static MembersInjector create(Provider appRepositoryProvider, Provider preferenceProvider,
          Provider audioConnectionProvider, Provider audioConvertConnectionProvider) {
       return new ConvertAudioService_MembersInjector(appRepositoryProvider, preferenceProvider,
             audioConnectionProvider, audioConvertConnectionProvider);

@@ -5,13 +5,14 @@ import com.dorvetor.voicerecorder.audiorecorder.database.AppRepository;
 import com.dorvetor.voicerecorder.audiorecorder.player.AudioPlayer;
 import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioPlayerConnection;
 
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
  * Sets four fields of a PlayAudioService, including the mPlayer AudioPlayer. The constructor
  * argument order decides which provider feeds which field.
  */
-public final class PlayAudioService_MembersInjector implements ma.a_2 {
+public final class PlayAudioService_MembersInjector implements MembersInjector {
    private final Provider mPlayerProvider;
    private final Provider appRepositoryProvider;
    private final Provider preferenceProvider;
@@ -29,7 +30,7 @@ public final class PlayAudioService_MembersInjector implements ma.a_2 {
       this.audioPlayerConnectionProvider = audioPlayerConnectionProvider;
    }
 
-   public static ma.a_2 create(Provider mPlayerProvider, Provider appRepositoryProvider,
+   public static MembersInjector create(Provider mPlayerProvider, Provider appRepositoryProvider,
          Provider preferenceProvider, Provider audioPlayerConnectionProvider) {
       return new PlayAudioService_MembersInjector(mPlayerProvider, appRepositoryProvider,
             preferenceProvider, audioPlayerConnectionProvider);

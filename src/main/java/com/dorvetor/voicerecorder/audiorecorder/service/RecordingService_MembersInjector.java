@@ -5,13 +5,14 @@ import com.dorvetor.voicerecorder.audiorecorder.database.AppRepository;
 import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioPlayerConnection;
 import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioRecordConnection;
 
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
  * Sets four fields of a RecordingService. Both a record connection and a player connection are
  * injected, and they arrive as separate providers.
  */
-public final class RecordingService_MembersInjector implements ma.a_2 {
+public final class RecordingService_MembersInjector implements MembersInjector {
    private final Provider appRepositoryProvider;
    private final Provider preferenceProvider;
    private final Provider audioRecordConnectionProvider;
@@ -29,7 +30,7 @@ public final class RecordingService_MembersInjector implements ma.a_2 {
       this.audioConnectionProvider = audioConnectionProvider;
    }
 
-   public static ma.a_2 create(Provider appRepositoryProvider, Provider preferenceProvider,
+   public static MembersInjector create(Provider appRepositoryProvider, Provider preferenceProvider,
          Provider audioRecordConnectionProvider, Provider audioConnectionProvider) {
       return new RecordingService_MembersInjector(appRepositoryProvider, preferenceProvider,
             audioRecordConnectionProvider, audioConnectionProvider);
