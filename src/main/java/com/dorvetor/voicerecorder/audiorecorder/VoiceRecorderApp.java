@@ -6,11 +6,10 @@ import app.holder.MultiHolder;
 import ffmpeg.FFmpegRunner;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
-
-import sa.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /** The application: holds the app's one component, which the Hilt managers look up. */
-public class VoiceRecorderApp extends Application implements b_2 {
+public class VoiceRecorderApp extends Application implements GeneratedComponentManager<Object> {
   private final ApplicationComponentManager componentManager =
       new ApplicationComponentManager(() -> new DaggerVoiceRecorderApp_HiltComponents_SingletonC(this));
 

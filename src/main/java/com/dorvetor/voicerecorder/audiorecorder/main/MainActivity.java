@@ -30,7 +30,7 @@ import com.dorvetor.voicerecorder.audiorecorder.settings.dialog.LanguageDialog;
 
 import ads.GoogleMobileAdsConsentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import sa.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * The main screen: the toolbar over the pages of {@link MainFragment}. Screens pushed on the back
@@ -38,7 +38,7 @@ import sa.b_2;
  * button opens the remove-ads dialog while ads are not removed. Back on the main page asks before
  * leaving, and offers the rate dialog.
  */
-public class MainActivity extends AppCompatActivity implements b_2 {
+public class MainActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
   static final String EXIT_REQUEST = "exit";
 
   /** Whether ads may show: set once consent is had and the ads SDK is up, cleared once removed. */

@@ -3,12 +3,13 @@ package com.dorvetor.voicerecorder.audiorecorder.service;
 import android.telecom.CallRedirectionService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base class for CallMonitorService. It injects the fields once, in onCreate, before the parent
  * class's onCreate runs.
  */
-public abstract class Hilt_CallMonitorService extends CallRedirectionService implements sa.b_2 {
+public abstract class Hilt_CallMonitorService extends CallRedirectionService implements GeneratedComponentManagerHolder {
 
    private volatile ServiceComponentManager componentManager;
    private final Object componentManagerLock = new Object();

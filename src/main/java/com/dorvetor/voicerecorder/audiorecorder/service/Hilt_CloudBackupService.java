@@ -3,12 +3,13 @@ package com.dorvetor.voicerecorder.audiorecorder.service;
 import android.app.Service;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base class for CloudBackupService. It injects the fields once, in onCreate, before
  * Service.onCreate runs.
  */
-public abstract class Hilt_CloudBackupService extends Service implements sa.b_2 {
+public abstract class Hilt_CloudBackupService extends Service implements GeneratedComponentManagerHolder {
 
    private volatile ServiceComponentManager componentManager;
    private final Object componentManagerLock = new Object();

@@ -3,12 +3,13 @@ package com.dorvetor.voicerecorder.audiorecorder.service;
 import androidx.media.a0_2;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base class for PlayAudioService. It injects the fields once, in onCreate, before the parent
  * class's onCreate runs.
  */
-public abstract class Hilt_PlayAudioService extends a0_2 implements sa.b_2 {
+public abstract class Hilt_PlayAudioService extends a0_2 implements GeneratedComponentManagerHolder {
 
    private volatile ServiceComponentManager componentManager;
    private final Object componentManagerLock = new Object();
