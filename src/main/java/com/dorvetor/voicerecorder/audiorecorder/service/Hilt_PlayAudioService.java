@@ -1,6 +1,6 @@
 package com.dorvetor.voicerecorder.audiorecorder.service;
 
-import androidx.media.a0_2;
+import androidx.media.MediaBrowserServiceCompat;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Base class for PlayAudioService. It injects the fields once, in onCreate, before the parent
  * class's onCreate runs.
  */
-public abstract class Hilt_PlayAudioService extends a0_2 implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PlayAudioService extends MediaBrowserServiceCompat implements GeneratedComponentManagerHolder {
 
    private volatile ServiceComponentManager componentManager;
    private final Object componentManagerLock = new Object();
