@@ -4,8 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.b2_2;
-import androidx.recyclerview.widget.y0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvetor.audiorecorder.record.Tag;
 import com.dorvetor.voicerecorder.audiorecorder.databinding.ItemTagBinding;
@@ -17,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 /** The stored tags with their record counts; a tap picks a tag for the record or drops it. */
-public class TagAdapter extends y0_2<TagAdapter.ViewHolder> {
+public class TagAdapter extends RecyclerView.Adapter<TagAdapter.ViewHolder> {
   final SaveRecordViewModel viewModel;
 
   List<Map.Entry<Tag, Integer>> tags = new ArrayList<>();
@@ -51,7 +50,7 @@ public class TagAdapter extends y0_2<TagAdapter.ViewHolder> {
     holder.binding.imgTick.setOnClickListener(new MainActivityClickListener(holder.binding, 1));
   }
 
-  public static class ViewHolder extends b2_2 {
+  public static class ViewHolder extends RecyclerView.ViewHolder {
     final ItemTagBinding binding;
 
     ViewHolder(ItemTagBinding binding) {

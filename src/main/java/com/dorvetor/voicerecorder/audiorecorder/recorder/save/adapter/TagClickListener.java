@@ -2,8 +2,7 @@ package com.dorvetor.voicerecorder.audiorecorder.recorder.save.adapter;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.b2_2;
-import androidx.recyclerview.widget.y0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One listener class serves two adapters. The type picks the handler, so the adapter and holder
@@ -13,10 +12,10 @@ public final class TagClickListener implements View.OnClickListener {
 
    // 0: tag list item, otherwise tag editor item
    public final int type;
-   public final b2_2 holder;
-   public final y0_2 adapter;
+   public final RecyclerView.ViewHolder holder;
+   public final RecyclerView.Adapter adapter;
 
-   public TagClickListener(y0_2 adapter, b2_2 holder, int type) {
+   public TagClickListener(RecyclerView.Adapter adapter, RecyclerView.ViewHolder holder, int type) {
       this.type = type;
       this.adapter = adapter;
       this.holder = holder;
@@ -25,8 +24,8 @@ public final class TagClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       int type = this.type;
-      b2_2 holder = this.holder;
-      y0_2 adapter = this.adapter;
+      RecyclerView.ViewHolder holder = this.holder;
+      RecyclerView.Adapter adapter = this.adapter;
       switch (type) {
          case 0:
             // If type is 0 but the adapter or holder came from the tag editor, these casts throw

@@ -4,8 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.b2_2;
-import androidx.recyclerview.widget.y0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvetor.voicerecorder.audiorecorder.R;
 import com.dorvetor.voicerecorder.audiorecorder.databinding.ItemTagBinding;
@@ -15,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The tags picked for the record, new ones included; a tap drops one. */
-public class TagEditorAdapter extends y0_2<TagEditorAdapter.ViewHolder> {
+public class TagEditorAdapter extends RecyclerView.Adapter<TagEditorAdapter.ViewHolder> {
   final SaveRecordViewModel viewModel;
 
   List<String> tags = new ArrayList<>();
@@ -48,7 +47,7 @@ public class TagEditorAdapter extends y0_2<TagEditorAdapter.ViewHolder> {
     holder.itemView.setOnClickListener(new TagClickListener(this, holder, 1));
   }
 
-  public static class ViewHolder extends b2_2 {
+  public static class ViewHolder extends RecyclerView.ViewHolder {
     final ItemTagBinding binding;
 
     ViewHolder(ItemTagBinding binding) {
