@@ -23,9 +23,6 @@ public final class TagClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      int type = this.type;
-      RecyclerView.ViewHolder holder = this.holder;
-      RecyclerView.Adapter adapter = this.adapter;
       switch (type) {
          case 0:
             // If type is 0 but the adapter or holder came from the tag editor, these casts throw
