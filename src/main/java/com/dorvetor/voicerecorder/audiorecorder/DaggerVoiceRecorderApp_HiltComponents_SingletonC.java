@@ -59,7 +59,6 @@ import com.dorvetor.voicerecorder.audiorecorder.service.PlayAudioService_Members
 import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioEditorConnection;
 import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioPlayerConnection;
 import com.dorvetor.voicerecorder.audiorecorder.service.connection.AudioRecordConnection;
-import com.dorvetor.voicerecorder.audiorecorder.database.AppRepository;
 import com.dorvetor.voicerecorder.audiorecorder.service.CloudBackupService;
 import com.dorvetor.voicerecorder.audiorecorder.service.CloudBackupService_GeneratedInjector;
 import com.dorvetor.voicerecorder.audiorecorder.service.CloudBackupService_MembersInjector;
@@ -77,7 +76,6 @@ import com.dorvetor.voicerecorder.audiorecorder.settings.dialog.TagViewModel;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 
 import ads.GoogleMobileAdsConsentManager;
 import dagger.hilt.android.ActivityRetainedLifecycle;
@@ -244,8 +242,8 @@ public final class DaggerVoiceRecorderApp_HiltComponents_SingletonC implements G
 
   @Override
   public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-    Set<String> keySet = viewModelProviders.keySet();
-    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, keySet, this);
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application,
+        viewModelProviders.keySet(), this);
   }
 
   @Override
