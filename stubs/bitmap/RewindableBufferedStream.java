@@ -1,16 +1,15 @@
 package bitmap;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
 
-import memory.ArrayBufferPool;
-
 /** Glide's buffered stream that can be reset to its mark, its buffer taken from the pool. */
 public class RewindableBufferedStream extends RecyclableBufferedInputStream {
-    public RewindableBufferedStream(InputStream in, ArrayBufferPool pool) {
+    public RewindableBufferedStream(InputStream in, ArrayPool pool) {
         super(in, pool);
     }
 

@@ -1,7 +1,8 @@
 package support;
 
 import bitmap.RewindableBufferedStream;
-import memory.ArrayBufferPool;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.InputStream;
 
@@ -11,7 +12,7 @@ public final class StreamRewinder {
     private static final int MARK_READ_LIMIT = 5 * 1024 * 1024;
     public final RewindableBufferedStream bufferedStream;
 
-    public StreamRewinder(InputStream inputStream, ArrayBufferPool pool) {
+    public StreamRewinder(InputStream inputStream, ArrayPool pool) {
         bufferedStream = new RewindableBufferedStream(inputStream, pool);
         bufferedStream.mark(MARK_READ_LIMIT);
     }

@@ -35,12 +35,19 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import argchecks.ArgumentChecks;
 import arrays.ArrayConversions;
 import audio.OutputFormat;
-import bitmap.BitmapResources;
 import bitmap.RewindableBufferedStream;
 import callbacks.CommandCallback;
 import checks.StateChecks;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import com.google.android.exoplayer2.source.UnrecognizedInputFormatException;
 import com.google.api.client.util.ArrayMap;
 import com.google.api.client.util.FieldInfo;
@@ -62,7 +69,6 @@ import factorypool.PoolResetter;
 import factorypool.Poolable;
 import ffmpeg.FFmpegRunner;
 import fonts.FontLoader;
-import gif.AnimatedGifDrawable;
 import inputcontent.ContentInfoSource;
 import layoutsolver.Widget;
 import layoutsolver.WidgetContainer;
@@ -70,10 +76,6 @@ import listener.ConversionListener;
 import measure.MeasureParams;
 import media.FormatBuilder;
 import media.TrackFormat;
-import memory.ArrayBufferPool;
-import memory.BitmapRecycler;
-import options.DecodeOptions;
-import options.HeaderParser;
 import payload.PayloadReader;
 import payload.TrackIds;
 import pools.ObjectPool;
@@ -81,11 +83,9 @@ import pools.SyncObjectPool;
 import priority.DeliveryPriority;
 import provider.ValueProvider;
 import resetters.KindedResetter;
-import resource.ResourceHandle;
 import resourceids.ResourceLookup;
 import scheduling.ScheduleConfig;
 import services.ContextModule;
-import services.ImageTypes;
 import services.ServiceCore;
 import services.ServiceDependency;
 import services.ServiceWrapper;
@@ -102,7 +102,6 @@ import systemid.SystemIdRecord;
 import taskexec.BackgroundExecutor;
 import taskexec.MainThreadPoster;
 import tasks.TrimCallback;
-import transcode.Transcoder;
 import transport.TransportTarget;
 import upstream.ByteReader;
 import util.ParsableBytes;
@@ -131,7 +130,7 @@ import java.util.concurrent.Executor;
  * A single holder used in many roles. kind tells which constructor filled first, second and third,
  * and so which methods can be called without a ClassCastException.
  */
-public final class MultiHolder implements ObjectPool, ContentInfoSource, HolderContract, SupportSQLiteOpenHelper.Factory, BackgroundExecutor, Transcoder, PayloadReader, ValueProvider {
+public final class MultiHolder implements ObjectPool, ContentInfoSource, HolderContract, SupportSQLiteOpenHelper.Factory, BackgroundExecutor, ResourceTranscoder, PayloadReader, ValueProvider {
     public static MultiHolder sharedInstance;
     public static boolean ffmpegLoaded;
     public Object first;
@@ -156,7 +155,7 @@ public final class MultiHolder implements ObjectPool, ContentInfoSource, HolderC
         this.second = locationManager;
     }
 
-    public MultiHolder(ParcelFileDescriptor parcelFileDescriptor, List<HeaderParser> list, ArrayBufferPool pool) {
+    public MultiHolder(ParcelFileDescriptor parcelFileDescriptor, List<ImageHeaderParser> list, ArrayPool pool) {
         this.kind = 18;
         if (pool == null) {
             throw new NullPointerException("Argument must not be null");
@@ -215,7 +214,7 @@ public final class MultiHolder implements ObjectPool, ContentInfoSource, HolderC
         }
     }
 
-    public MultiHolder(ArrayBufferPool pool, InputStream inputStream, List<HeaderParser> list) {
+    public MultiHolder(ArrayPool pool, InputStream inputStream, List<ImageHeaderParser> list) {
         this.kind = 17;
         if (pool == null) {
             throw new NullPointerException("Argument must not be null");
@@ -908,14 +907,14 @@ public final class MultiHolder implements ObjectPool, ContentInfoSource, HolderC
     }
 
     @Override
-    public final ResourceHandle transcode(ResourceHandle resource, DecodeOptions options) {
+    public final Resource transcode(Resource resource, Options options) {
         Drawable drawable = (Drawable) resource.get();
         // A bitmap drawable is wrapped through the recycler for the second transcoder, and an
         // animated GIF goes unchanged to the third. Any other drawable gives null.
         if (drawable instanceof BitmapDrawable) {
-            return ((Transcoder) this.second).transcode(BitmapResources.obtain(((BitmapDrawable) drawable).getBitmap(), ((BitmapRecycler) this.first)), options);
+            return ((ResourceTranscoder) this.second).transcode(BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(), ((BitmapPool) this.first)), options);
         } else {
-            return drawable instanceof AnimatedGifDrawable ? ((Transcoder) this.third).transcode(resource, options) : null;
+            return drawable instanceof GifDrawable ? ((ResourceTranscoder) this.third).transcode(resource, options) : null;
         }
     }
 
@@ -1089,17 +1088,17 @@ public final class MultiHolder implements ObjectPool, ContentInfoSource, HolderC
                 StreamRewinder rewinder = (StreamRewinder) this.first;
                 ((RewindableBufferedStream) rewinder.bufferedStream).reset();
                 RewindableBufferedStream stream = (RewindableBufferedStream) rewinder.bufferedStream;
-                return ImageTypes.getType((ArrayBufferPool) this.second, stream, parsers);
+                return ImageHeaderParserUtils.getType(parsers, stream, (ArrayPool) this.second);
             }
             default: {
                 List parsers = (List) this.second;
                 DescriptorRewinder rewinder = (DescriptorRewinder) this.third;
-                ArrayBufferPool pool = (ArrayBufferPool) this.first;
+                ArrayPool pool = (ArrayPool) this.first;
                 int size = parsers.size();
                 // Each parser gets a fresh stream over the rewound descriptor. The first result
                 // other than UNKNOWN wins, and an empty list gives UNKNOWN.
                 for (int i = 0; i < size; i++) {
-                    HeaderParser parser = (HeaderParser) parsers.get(i);
+                    ImageHeaderParser parser = (ImageHeaderParser) parsers.get(i);
                     ImageHeaderParser.ImageType type;
                     RewindableBufferedStream stream = null;
                     try {

@@ -1,7 +1,0 @@
-package memory;
-
-import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
-
-/** Glide's pool of byte and int arrays. */
-public interface ArrayBufferPool extends ArrayPool {
-}
