@@ -22,6 +22,7 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.widget.FrameLayout;
 
+import androidx.core.util.Pools;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
@@ -48,6 +49,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.util.pool.FactoryPools;
 import com.google.android.exoplayer2.source.UnrecognizedInputFormatException;
 import com.google.api.client.util.ArrayMap;
 import com.google.api.client.util.FieldInfo;
@@ -64,8 +66,6 @@ import extract.PositionSource;
 import extract.ReaderInput;
 import extract.StreamExtractor;
 import extract.TrackSink;
-import factorypool.PoolFactory;
-import factorypool.PoolResetter;
 import factorypool.Poolable;
 import ffmpeg.FFmpegRunner;
 import fonts.FontLoader;
@@ -78,8 +78,6 @@ import media.FormatBuilder;
 import media.TrackFormat;
 import payload.PayloadReader;
 import payload.TrackIds;
-import pools.ObjectPool;
-import pools.SyncObjectPool;
 import priority.DeliveryPriority;
 import provider.ValueProvider;
 import resetters.KindedResetter;
@@ -130,7 +128,7 @@ import java.util.concurrent.Executor;
  * A single holder used in many roles. kind tells which constructor filled first, second and third,
  * and so which methods can be called without a ClassCastException.
  */
-public final class MultiHolder implements ObjectPool, ContentInfoSource, HolderContract, SupportSQLiteOpenHelper.Factory, BackgroundExecutor, ResourceTranscoder, PayloadReader, ValueProvider {
+public final class MultiHolder implements Pools.Pool, ContentInfoSource, HolderContract, SupportSQLiteOpenHelper.Factory, BackgroundExecutor, ResourceTranscoder, PayloadReader, ValueProvider {
     public static MultiHolder sharedInstance;
     public static boolean ffmpegLoaded;
     public Object first;
@@ -299,7 +297,7 @@ public final class MultiHolder implements ObjectPool, ContentInfoSource, HolderC
         this.third = new SystemIdDeleteStatement(this, database, 2);
     }
 
-    public MultiHolder(SyncObjectPool pool, Object factory, KindedResetter resetter) {
+    public MultiHolder(Pools.SynchronizedPool pool, Object factory, KindedResetter resetter) {
         this.kind = 20;
         this.third = pool;
         this.first = factory;
@@ -793,22 +791,22 @@ public final class MultiHolder implements ObjectPool, ContentInfoSource, HolderC
         }
         // Every resetter kind except 26 clears the object as a List, so pools using those kinds
         // must hold only Lists.
-        switch (((KindedResetter) (PoolResetter) this.second).kind) {
+        switch (((KindedResetter) this.second).kind) {
             case 26:
                 break;
             default:
                 ((List) object).clear();
                 break;
         }
-        return ((ObjectPool) this.third).release(object);
+        return ((Pools.Pool) this.third).release(object);
     }
 
     @Override
     public final Object acquire() {
-        Object object = ((ObjectPool) this.third).acquire();
+        Object object = ((Pools.Pool) this.third).acquire();
         // An empty pool is never an error; the factory creates a new object each time.
         if (object == null) {
-            object = ((PoolFactory) this.first).create();
+            object = ((FactoryPools.Factory) this.first).create();
             if (Log.isLoggable("FactoryPools", 2)) {
                 Log.v("FactoryPools", "Created new " + String.valueOf(object.getClass()));
             }

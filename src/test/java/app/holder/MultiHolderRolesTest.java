@@ -9,13 +9,14 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
+import androidx.core.util.Pools;
+import com.bumptech.glide.util.pool.FactoryPools;
 import com.google.android.exoplayer2.source.UnrecognizedInputFormatException;
 import extract.ExtractorFactory;
 import extract.OutputSink;
 import extract.ReaderInput;
 import extract.StreamExtractor;
 import extract.TrackSink;
-import factorypool.PoolFactory;
 import java.io.BufferedReader;
 import java.io.StringReader;
 import java.lang.reflect.Field;
@@ -30,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import payload.TrackIds;
-import pools.SyncObjectPool;
 import resetters.KindedResetter;
 import util.ParsableBytes;
 import util.TimeAdjuster;
@@ -49,7 +49,7 @@ public class MultiHolderRolesTest {
     }
 
     @Test public void factoryPoolClearsReleasedListsAndCreatesWhenEmpty() {
-        MultiHolder pool = new MultiHolder(new SyncObjectPool(2), (PoolFactory) ArrayList::new, new KindedResetter(0));
+        MultiHolder pool = new MultiHolder(new Pools.SynchronizedPool<>(2), (FactoryPools.Factory<Object>) ArrayList::new, new KindedResetter(0));
         List<Object> list = (List<Object>) pool.acquire();
         list.add("x");
         assertTrue(pool.release(list));
