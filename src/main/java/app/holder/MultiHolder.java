@@ -38,7 +38,6 @@ import arrays.ArrayConversions;
 import audio.OutputFormat;
 import bitmap.RewindableBufferedStream;
 import callbacks.CommandCallback;
-import checks.StateChecks;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParserUtils;
@@ -51,6 +50,9 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import com.bumptech.glide.util.pool.FactoryPools;
 import com.google.android.exoplayer2.source.UnrecognizedInputFormatException;
+import com.google.android.exoplayer2.upstream.DataReader;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.api.client.util.ArrayMap;
 import com.google.api.client.util.FieldInfo;
 
@@ -101,9 +103,6 @@ import taskexec.BackgroundExecutor;
 import taskexec.MainThreadPoster;
 import tasks.TrimCallback;
 import transport.TransportTarget;
-import upstream.ByteReader;
-import util.ParsableBytes;
-import util.Platform;
 import util.TimeAdjuster;
 
 import java.io.BufferedReader;
@@ -459,7 +458,7 @@ public final class MultiHolder implements Pools.Pool, ContentInfoSource, HolderC
      * Binds the extractor to a new input at the given position. The first call picks the
      * extractor; later calls keep it and only replace the input.
      */
-    public final void selectExtractor(ByteReader inputReader, Uri uri, Map responseHeaders, long position, long length, OutputSink output) throws IOException {
+    public final void selectExtractor(DataReader inputReader, Uri uri, Map responseHeaders, long position, long length, OutputSink output) throws IOException {
         ReaderInput input = new ReaderInput(inputReader, position, length);
         this.third = input;
         // Once an extractor has been chosen, no sniffing happens again, even if the stream at the
@@ -491,19 +490,18 @@ public final class MultiHolder implements Pools.Pool, ContentInfoSource, HolderC
                 } catch (Throwable th) {
                     // Any other failure still gets the position check and peek reset, then is
                     // rethrown and ends the selection.
-                    StateChecks.checkState(((StreamExtractor) this.second) != null || input.position == position);
+                    Assertions.checkState(((StreamExtractor) this.second) != null || input.position == position);
                     input.peekPosition = 0;
                     throw th;
                 }
                 // A rejecting extractor must not have moved the read position, because the next
                 // one sniffs from the same start.
-                StateChecks.checkState(positionUnchanged);
+                Assertions.checkState(positionUnchanged);
                 input.peekPosition = 0;
             }
             // Example message for two extractors named A and B: "None of the available extractors
             // (A, B) could read the stream."
             if (((StreamExtractor) this.second) == null) {
-                int sdkInt = Platform.sdkInt;
                 StringBuilder stringBuilder = new StringBuilder();
                 for (int i = 0; i < extractors.length; ++i) {
                     stringBuilder.append(extractors[i].getClass().getSimpleName());
@@ -734,11 +732,10 @@ public final class MultiHolder implements Pools.Pool, ContentInfoSource, HolderC
     }
 
     @Override
-    public final void consume(ParsableBytes data) {
+    public final void consume(ParsableByteArray data) {
         long sampleTime;
         // init must have run first, since it sets the adjuster in second.
-        StateChecks.checkNotNull((TimeAdjuster) this.second);
-        int sdkInt = Platform.sdkInt;
+        Assertions.checkNotNull(this.second);
         TimeAdjuster adjuster = (TimeAdjuster) this.second;
         synchronized (adjuster) {
             long lastTimestamp = adjuster.lastTimestamp;

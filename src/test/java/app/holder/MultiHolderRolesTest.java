@@ -12,6 +12,7 @@ import android.net.Uri;
 import androidx.core.util.Pools;
 import com.bumptech.glide.util.pool.FactoryPools;
 import com.google.android.exoplayer2.source.UnrecognizedInputFormatException;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 import extract.ExtractorFactory;
 import extract.OutputSink;
 import extract.ReaderInput;
@@ -32,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import payload.TrackIds;
 import resetters.KindedResetter;
-import util.ParsableBytes;
 import util.TimeAdjuster;
 
 /** The rules of MultiHolder's library roles. */
@@ -90,17 +90,17 @@ public class MultiHolderRolesTest {
         List<String> written = new ArrayList<>();
         TrackSink sink = new TrackSink() {
             @Override public void format(TrackFormat format) { written.add("format " + format.mimeType + " " + format.timestampOffset); }
-            @Override public void sampleData(ParsableBytes data, int length) { written.add("data " + length); }
+            @Override public void sampleData(ParsableByteArray data, int length) { written.add("data " + length); }
             @Override public void sampleMetadata(long timeUs, int flags, int size, int offset, Object cryptoData) { written.add("sample " + timeUs + " " + flags); }
         };
         MultiHolder reader = new MultiHolder("application/x-scte35");
         TimeAdjuster adjuster = new TimeAdjuster(1000);
         reader.init(adjuster, (id, type) -> sink, new TrackIds(0, 1));
-        reader.consume(new ParsableBytes(new byte[3]));
+        reader.consume(new ParsableByteArray(new byte[3]));
         adjuster.timestampOffset = 500;
-        reader.consume(new ParsableBytes(new byte[3]));
+        reader.consume(new ParsableByteArray(new byte[3]));
         adjuster.lastTimestamp = 2000;
-        reader.consume(new ParsableBytes(new byte[2]));
+        reader.consume(new ParsableByteArray(new byte[2]));
         assertEquals(List.of("format application/x-scte35 " + Long.MAX_VALUE, "format application/x-scte35 500", "data 3", "sample 1000 1",
                 "data 2", "sample 2500 1"), written);
     }
