@@ -33,8 +33,6 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import argchecks.ArgumentChecks;
-import arrays.ArrayConversions;
 import audio.OutputFormat;
 import bitmap.RewindableBufferedStream;
 import callbacks.CommandCallback;
@@ -54,7 +52,10 @@ import com.google.android.exoplayer2.upstream.DataReader;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.api.client.util.ArrayMap;
+import com.google.api.client.util.ArrayValue;
 import com.google.api.client.util.FieldInfo;
+import com.google.api.client.util.Preconditions;
+import com.google.api.client.util.Types;
 
 import compat.AppResources;
 import crashdata.AppContextHolder;
@@ -607,15 +608,15 @@ public final class MultiHolder implements Pools.Pool, ContentInfoSource, HolderC
     }
 
     public final void addFieldValue(Field field, Class cls, Serializable value) {
-        com.google.api.client.util.d_2 arrayValue = (com.google.api.client.util.d_2) ((Map) this.second).get(field);
+        ArrayValue arrayValue = (ArrayValue) ((Map) this.second).get(field);
         if (arrayValue == null) {
-            arrayValue = new com.google.api.client.util.d_2(cls);
+            arrayValue = new ArrayValue(cls);
             ((Map) this.second).put(field, arrayValue);
         }
         // Every value added for a field must come with the same class as the first one; a mismatch
         // fails the check.
-        ArgumentChecks.checkArgument(cls == arrayValue.a);
-        arrayValue.b.add(value);
+        Preconditions.checkArgument(cls == arrayValue.componentType);
+        arrayValue.values.add(value);
     }
 
     public final void recycle() {
@@ -661,16 +662,16 @@ public final class MultiHolder implements Pools.Pool, ContentInfoSource, HolderC
         for (Map.Entry entry : (Set<Map.Entry>) ((Map) this.first).entrySet()) {
             Map destination = (Map) this.third;
             Object key = entry.getKey();
-            com.google.api.client.util.d_2 value = (com.google.api.client.util.d_2) entry.getValue();
-            destination.put(key, ArrayConversions.toArray(value.b, value.a));
+            ArrayValue value = (ArrayValue) entry.getValue();
+            destination.put(key, Types.toArray(value.values, value.componentType));
         }
 
         // Entries in second are set by reflection as array fields on the object in third.
         for (Map.Entry entry : (Set<Map.Entry>) ((Map) this.second).entrySet()) {
             Field key = (Field) entry.getKey();
             Object destination = this.third;
-            com.google.api.client.util.d_2 value = (com.google.api.client.util.d_2) entry.getValue();
-            FieldInfo.setFieldValue(key, destination, ArrayConversions.toArray(value.b, value.a));
+            ArrayValue value = (ArrayValue) entry.getValue();
+            FieldInfo.setFieldValue(key, destination, Types.toArray(value.values, value.componentType));
         }
     }
 
