@@ -31,6 +31,8 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import audio.OutputFormat;
@@ -59,7 +61,6 @@ import com.google.api.client.util.Types;
 
 import compat.AppResources;
 import crashdata.AppContextHolder;
-import dbutil.DatabaseQueries;
 import descriptor.DescriptorRewinder;
 import drawables.DrawableManager;
 import drawables.FontCallback;
@@ -401,10 +402,10 @@ public final class MultiHolder implements Pools.Pool, ContentInfoSource, HolderC
             query.bindString(1, workSpecId);
         }
         ((RoomDatabase) this.first).assertNotSuspendingTransaction();
-        Cursor cursor = DatabaseQueries.query((RoomDatabase) this.first, query, false);
+        Cursor cursor = DBUtil.query((RoomDatabase) this.first, query, false, null);
         try {
-            int workSpecIdColumn = androidx.room.g_2.f(cursor, "work_spec_id");
-            int systemIdColumn = androidx.room.g_2.f(cursor, "system_id");
+            int workSpecIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "work_spec_id");
+            int systemIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "system_id");
             SystemIdRecord record = null;
             // Only the first row is read. No row gives null.
             if (cursor.moveToFirst()) {
