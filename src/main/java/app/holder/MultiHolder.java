@@ -22,6 +22,8 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.core.util.Pools;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
@@ -59,11 +61,9 @@ import com.google.api.client.util.FieldInfo;
 import com.google.api.client.util.Preconditions;
 import com.google.api.client.util.Types;
 
-import compat.AppResources;
 import crashdata.AppContextHolder;
 import descriptor.DescriptorRewinder;
 import drawables.DrawableManager;
-import drawables.FontCallback;
 import extract.ExtractorFactory;
 import extract.OutputSink;
 import extract.PositionSource;
@@ -72,7 +72,6 @@ import extract.StreamExtractor;
 import extract.TrackSink;
 import factorypool.Poolable;
 import ffmpeg.FFmpegRunner;
-import fonts.FontLoader;
 import inputcontent.ContentInfoSource;
 import layoutsolver.Widget;
 import layoutsolver.WidgetContainer;
@@ -967,7 +966,6 @@ public final class MultiHolder implements Pools.Pool, ContentInfoSource, HolderC
             int resourceId = ((TypedArray) this.second).getResourceId(index, 0);
             if (resourceId != 0) {
                 Context context = (Context) this.first;
-                Object cache = AppResources.cache;
                 ColorStateList colorStateList = context.getColorStateList(resourceId);
                 if (colorStateList != null) {
                     return colorStateList;
@@ -1038,7 +1036,7 @@ public final class MultiHolder implements Pools.Pool, ContentInfoSource, HolderC
         if (((TypedArray) this.second).hasValue(index)) {
             int resourceId = ((TypedArray) this.second).getResourceId(index, 0);
             if (resourceId != 0) {
-                return AppResources.getDrawable((Context) this.first, resourceId);
+                return AppCompatResources.getDrawable((Context) this.first, resourceId);
             }
         }
         return ((TypedArray) this.second).getDrawable(index);
@@ -1059,7 +1057,7 @@ public final class MultiHolder implements Pools.Pool, ContentInfoSource, HolderC
         return null;
     }
 
-    public final Typeface getFont(int index, int style, FontCallback callback) {
+    public final Typeface getFont(int index, int style, ResourcesCompat.FontCallback callback) {
         int resourceId = ((TypedArray) this.second).getResourceId(index, 0);
         if (resourceId == 0) {
             return null;
@@ -1070,12 +1068,11 @@ public final class MultiHolder implements Pools.Pool, ContentInfoSource, HolderC
         }
         Context context = (Context) this.first;
         TypedValue typedValue = (TypedValue) this.third;
-        Object cache = FontLoader.cache;
         // A restricted context gets no font instead of an exception.
         if (context.isRestricted()) {
             return null;
         }
-        return FontLoader.loadFont(context, resourceId, typedValue, style, callback, true, false);
+        return ResourcesCompat.getFont(context, resourceId, typedValue, style, callback);
     }
 
     public final ImageHeaderParser.ImageType detectImageType() throws IOException {
