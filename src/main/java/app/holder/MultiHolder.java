@@ -23,6 +23,8 @@ import android.util.TypedValue;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.content.res.AppCompatResources;
+import androidx.constraintlayout.solver.GoalRow;
+import androidx.constraintlayout.widget.Measurer;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.util.Pools;
 import androidx.fragment.app.Fragment;
@@ -91,7 +93,6 @@ import services.ServiceCore;
 import services.ServiceDependency;
 import services.ServiceWrapper;
 import shared.HolderContract;
-import solver.GoalRow;
 import solver.Variable;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -534,7 +535,7 @@ public final class MultiHolder implements Pools.Pool, ContentInfoSource, HolderC
         }
     }
 
-    public final boolean measureConstraint(int strategy, Widget widget, androidx.constraintlayout.widget.e_2 measurer) {
+    public final boolean measureConstraint(int strategy, Widget widget, Measurer measurer) {
         ((MeasureParams) this.second).horizontalBehaviour = widget.dimensionBehaviour[0];
         ((MeasureParams) this.second).verticalBehaviour = widget.dimensionBehaviour[1];
         ((MeasureParams) this.second).horizontalDimension = widget.getWidth();
@@ -553,7 +554,7 @@ public final class MultiHolder implements Pools.Pool, ContentInfoSource, HolderC
         if (verticalRatio && widget.matchConstraintDefault[1] == 4) {
             ((MeasureParams) this.second).verticalBehaviour = 1;
         }
-        measurer.b(widget, (MeasureParams) this.second);
+        measurer.measure(widget, (MeasureParams) this.second);
         widget.setWidth(((MeasureParams) this.second).measuredWidth);
         widget.setHeight(((MeasureParams) this.second).measuredHeight);
         widget.hasBaseline = ((MeasureParams) this.second).measuredHasBaseline;

@@ -1,5 +1,0 @@
-package solver;
-
-/** A goal row of the constraint layout solver. */
-public class GoalRow {
-}
