@@ -28,9 +28,9 @@ import androidx.constraintlayout.widget.Measurer;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.util.Pools;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.DispatchRunnable;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.p0_2;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -594,16 +594,16 @@ public final class MultiHolder implements Pools.Pool, ContentInfoSource, HolderC
     }
 
     public final void postRunnable(androidx.lifecycle.Lifecycle.Event event) {
-        p0_2 dispatch;
+        DispatchRunnable dispatch;
         Object object = this.third;
         // A pending dispatch is run directly before it is replaced, so its event is handled ahead
         // of the new one.
-        if (((p0_2) object) != null) {
-            ((p0_2) object).run();
+        if (object != null) {
+            ((DispatchRunnable) object).run();
         }
         // The new dispatch goes to the front of the handler queue, ahead of messages already
         // waiting.
-        dispatch = new p0_2((LifecycleRegistry) this.first, event);
+        dispatch = new DispatchRunnable((LifecycleRegistry) this.first, event);
         this.third = dispatch;
         ((Handler) this.second).postAtFrontOfQueue(dispatch);
     }
