@@ -121,6 +121,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
+import java.util.Objects;
 import java.util.Queue;
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -354,7 +355,7 @@ public final class MultiHolder implements Pools.Pool, ContentInfoSource, HolderC
     }
 
     public static String quote(String text) {
-        return android.support.v4.media.e_2.m("\"", text, "\"");
+        return "\"" + text + "\"";
     }
 
     public final int getInt2(int index, int defValue) {
@@ -512,8 +513,7 @@ public final class MultiHolder implements Pools.Pool, ContentInfoSource, HolderC
                     }
                 }
                 String extractorNames = stringBuilder.toString();
-                int capacity = com.google.android.material.datepicker.g_2.e(extractorNames, 58);
-                String message = new StringBuilder(capacity).append("None of the available extractors (").append(extractorNames).append(") could read the stream.").toString();
+                String message = "None of the available extractors (" + extractorNames + ") could read the stream.";
                 uri.getClass();
                 throw new UnrecognizedInputFormatException(message, uri);
             }
@@ -827,7 +827,7 @@ public final class MultiHolder implements Pools.Pool, ContentInfoSource, HolderC
             missing = missing.concat(" maxAllowedDelay");
         }
         if ((Set) this.third == null) {
-            missing = android.support.v4.media.e_2.l(missing, " flags");
+            missing = missing.concat(" flags");
         }
         // All missing names are gathered first, so one exception lists them all, e.g. "Missing
         // required properties: delta flags".
@@ -942,7 +942,7 @@ public final class MultiHolder implements Pools.Pool, ContentInfoSource, HolderC
     @Override
     public final SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration config) {
         SupportSQLiteOpenHelper delegate = ((SupportSQLiteOpenHelper.Factory) this.first).create(config);
-        android.support.v4.media.e_2.w(this.second);
+        Objects.requireNonNull(this.second);
         Executor executor = (Executor) this.third;
         return new androidx.room.QueryInterceptorOpenHelper(delegate, executor, (RoomDatabase.QueryCallback) this.second);
     }
@@ -1001,10 +1001,10 @@ public final class MultiHolder implements Pools.Pool, ContentInfoSource, HolderC
                     // Always prints 9 strengths, e.g. "[ 0.0 ... 0.0 ] " followed by the variable;
                     // a null variable gives "[ ] null".
                     for (int i = 0; i < 9; i++) {
-                        text = com.google.android.material.datepicker.g_2.m(text).append(((Variable) this.first).strengths[i]).append(" ").toString();
+                        text += variable.strengths[i] + " ";
                     }
                 }
-                return com.google.android.material.datepicker.g_2.o(text, "] ").append((Variable) this.first).toString();
+                return text + "] " + variable;
             }
             case 8: {
                 // Null parts are left out, e.g. "NavDeepLinkRequest{ action=VIEW }".
