@@ -1129,7 +1129,7 @@ public final class MultiHolder implements Pools.Pool, ContentInfoSource, HolderC
     public final Object provide() {
         Object core = ((ValueProvider) this.first).provide();
         ServiceDependency dependency = (ServiceDependency) ((ValueProvider) this.second).provide();
-        Context context = ((ContextModule) (ValueProvider) this.third).appHolder.context;
+        Context context = ((ContextModule) this.third).appHolder.context;
         // A null context fails here instead of producing a wrapper without one.
         if (context == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
