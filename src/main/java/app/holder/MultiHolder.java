@@ -22,47 +22,58 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.constraintlayout.solver.GoalRow;
+import androidx.constraintlayout.widget.Measurer;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.util.Pools;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.DispatchRunnable;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.p0_2;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import argchecks.ArgumentChecks;
-import arrays.ArrayConversions;
 import audio.OutputFormat;
-import bitmap.BitmapResources;
 import bitmap.RewindableBufferedStream;
 import callbacks.CommandCallback;
-import checks.StateChecks;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.util.pool.FactoryPools;
 import com.google.android.exoplayer2.source.UnrecognizedInputFormatException;
+import com.google.android.exoplayer2.upstream.DataReader;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.api.client.util.ArrayMap;
+import com.google.api.client.util.ArrayValue;
 import com.google.api.client.util.FieldInfo;
+import com.google.api.client.util.Preconditions;
+import com.google.api.client.util.Types;
 
-import compat.AppResources;
 import crashdata.AppContextHolder;
-import dbutil.DatabaseQueries;
 import descriptor.DescriptorRewinder;
 import drawables.DrawableManager;
-import drawables.FontCallback;
 import extract.ExtractorFactory;
 import extract.OutputSink;
 import extract.PositionSource;
 import extract.ReaderInput;
 import extract.StreamExtractor;
 import extract.TrackSink;
-import factorypool.PoolFactory;
-import factorypool.PoolResetter;
 import factorypool.Poolable;
 import ffmpeg.FFmpegRunner;
-import fonts.FontLoader;
-import gif.AnimatedGifDrawable;
 import inputcontent.ContentInfoSource;
 import layoutsolver.Widget;
 import layoutsolver.WidgetContainer;
@@ -70,27 +81,18 @@ import listener.ConversionListener;
 import measure.MeasureParams;
 import media.FormatBuilder;
 import media.TrackFormat;
-import memory.ArrayBufferPool;
-import memory.BitmapRecycler;
-import options.DecodeOptions;
-import options.HeaderParser;
 import payload.PayloadReader;
 import payload.TrackIds;
-import pools.ObjectPool;
-import pools.SyncObjectPool;
 import priority.DeliveryPriority;
 import provider.ValueProvider;
 import resetters.KindedResetter;
-import resource.ResourceHandle;
 import resourceids.ResourceLookup;
 import scheduling.ScheduleConfig;
 import services.ContextModule;
-import services.ImageTypes;
 import services.ServiceCore;
 import services.ServiceDependency;
 import services.ServiceWrapper;
 import shared.HolderContract;
-import solver.GoalRow;
 import solver.Variable;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -102,11 +104,7 @@ import systemid.SystemIdRecord;
 import taskexec.BackgroundExecutor;
 import taskexec.MainThreadPoster;
 import tasks.TrimCallback;
-import transcode.Transcoder;
 import transport.TransportTarget;
-import upstream.ByteReader;
-import util.ParsableBytes;
-import util.Platform;
 import util.TimeAdjuster;
 
 import java.io.BufferedReader;
@@ -123,6 +121,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
+import java.util.Objects;
 import java.util.Queue;
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -131,7 +130,7 @@ import java.util.concurrent.Executor;
  * A single holder used in many roles. kind tells which constructor filled first, second and third,
  * and so which methods can be called without a ClassCastException.
  */
-public final class MultiHolder implements ObjectPool, ContentInfoSource, HolderContract, SupportSQLiteOpenHelper.Factory, BackgroundExecutor, Transcoder, PayloadReader, ValueProvider {
+public final class MultiHolder implements Pools.Pool, ContentInfoSource, HolderContract, SupportSQLiteOpenHelper.Factory, BackgroundExecutor, ResourceTranscoder, PayloadReader, ValueProvider {
     public static MultiHolder sharedInstance;
     public static boolean ffmpegLoaded;
     public Object first;
@@ -156,7 +155,7 @@ public final class MultiHolder implements ObjectPool, ContentInfoSource, HolderC
         this.second = locationManager;
     }
 
-    public MultiHolder(ParcelFileDescriptor parcelFileDescriptor, List<HeaderParser> list, ArrayBufferPool pool) {
+    public MultiHolder(ParcelFileDescriptor parcelFileDescriptor, List<ImageHeaderParser> list, ArrayPool pool) {
         this.kind = 18;
         if (pool == null) {
             throw new NullPointerException("Argument must not be null");
@@ -215,7 +214,7 @@ public final class MultiHolder implements ObjectPool, ContentInfoSource, HolderC
         }
     }
 
-    public MultiHolder(ArrayBufferPool pool, InputStream inputStream, List<HeaderParser> list) {
+    public MultiHolder(ArrayPool pool, InputStream inputStream, List<ImageHeaderParser> list) {
         this.kind = 17;
         if (pool == null) {
             throw new NullPointerException("Argument must not be null");
@@ -300,7 +299,7 @@ public final class MultiHolder implements ObjectPool, ContentInfoSource, HolderC
         this.third = new SystemIdDeleteStatement(this, database, 2);
     }
 
-    public MultiHolder(SyncObjectPool pool, Object factory, KindedResetter resetter) {
+    public MultiHolder(Pools.SynchronizedPool pool, Object factory, KindedResetter resetter) {
         this.kind = 20;
         this.third = pool;
         this.first = factory;
@@ -356,7 +355,7 @@ public final class MultiHolder implements ObjectPool, ContentInfoSource, HolderC
     }
 
     public static String quote(String text) {
-        return android.support.v4.media.e_2.m("\"", text, "\"");
+        return "\"" + text + "\"";
     }
 
     public final int getInt2(int index, int defValue) {
@@ -404,10 +403,10 @@ public final class MultiHolder implements ObjectPool, ContentInfoSource, HolderC
             query.bindString(1, workSpecId);
         }
         ((RoomDatabase) this.first).assertNotSuspendingTransaction();
-        Cursor cursor = DatabaseQueries.query((RoomDatabase) this.first, query, false);
+        Cursor cursor = DBUtil.query((RoomDatabase) this.first, query, false, null);
         try {
-            int workSpecIdColumn = androidx.room.g_2.f(cursor, "work_spec_id");
-            int systemIdColumn = androidx.room.g_2.f(cursor, "system_id");
+            int workSpecIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "work_spec_id");
+            int systemIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "system_id");
             SystemIdRecord record = null;
             // Only the first row is read. No row gives null.
             if (cursor.moveToFirst()) {
@@ -462,7 +461,7 @@ public final class MultiHolder implements ObjectPool, ContentInfoSource, HolderC
      * Binds the extractor to a new input at the given position. The first call picks the
      * extractor; later calls keep it and only replace the input.
      */
-    public final void selectExtractor(ByteReader inputReader, Uri uri, Map responseHeaders, long position, long length, OutputSink output) throws IOException {
+    public final void selectExtractor(DataReader inputReader, Uri uri, Map responseHeaders, long position, long length, OutputSink output) throws IOException {
         ReaderInput input = new ReaderInput(inputReader, position, length);
         this.third = input;
         // Once an extractor has been chosen, no sniffing happens again, even if the stream at the
@@ -494,19 +493,18 @@ public final class MultiHolder implements ObjectPool, ContentInfoSource, HolderC
                 } catch (Throwable th) {
                     // Any other failure still gets the position check and peek reset, then is
                     // rethrown and ends the selection.
-                    StateChecks.checkState(((StreamExtractor) this.second) != null || input.position == position);
+                    Assertions.checkState(((StreamExtractor) this.second) != null || input.position == position);
                     input.peekPosition = 0;
                     throw th;
                 }
                 // A rejecting extractor must not have moved the read position, because the next
                 // one sniffs from the same start.
-                StateChecks.checkState(positionUnchanged);
+                Assertions.checkState(positionUnchanged);
                 input.peekPosition = 0;
             }
             // Example message for two extractors named A and B: "None of the available extractors
             // (A, B) could read the stream."
             if (((StreamExtractor) this.second) == null) {
-                int sdkInt = Platform.sdkInt;
                 StringBuilder stringBuilder = new StringBuilder();
                 for (int i = 0; i < extractors.length; ++i) {
                     stringBuilder.append(extractors[i].getClass().getSimpleName());
@@ -515,8 +513,7 @@ public final class MultiHolder implements ObjectPool, ContentInfoSource, HolderC
                     }
                 }
                 String extractorNames = stringBuilder.toString();
-                int capacity = com.google.android.material.datepicker.g_2.e(extractorNames, 58);
-                String message = new StringBuilder(capacity).append("None of the available extractors (").append(extractorNames).append(") could read the stream.").toString();
+                String message = "None of the available extractors (" + extractorNames + ") could read the stream.";
                 uri.getClass();
                 throw new UnrecognizedInputFormatException(message, uri);
             }
@@ -538,7 +535,7 @@ public final class MultiHolder implements ObjectPool, ContentInfoSource, HolderC
         }
     }
 
-    public final boolean measureConstraint(int strategy, Widget widget, androidx.constraintlayout.widget.e_2 measurer) {
+    public final boolean measureConstraint(int strategy, Widget widget, Measurer measurer) {
         ((MeasureParams) this.second).horizontalBehaviour = widget.dimensionBehaviour[0];
         ((MeasureParams) this.second).verticalBehaviour = widget.dimensionBehaviour[1];
         ((MeasureParams) this.second).horizontalDimension = widget.getWidth();
@@ -557,7 +554,7 @@ public final class MultiHolder implements ObjectPool, ContentInfoSource, HolderC
         if (verticalRatio && widget.matchConstraintDefault[1] == 4) {
             ((MeasureParams) this.second).verticalBehaviour = 1;
         }
-        measurer.b(widget, (MeasureParams) this.second);
+        measurer.measure(widget, (MeasureParams) this.second);
         widget.setWidth(((MeasureParams) this.second).measuredWidth);
         widget.setHeight(((MeasureParams) this.second).measuredHeight);
         widget.hasBaseline = ((MeasureParams) this.second).measuredHasBaseline;
@@ -597,30 +594,30 @@ public final class MultiHolder implements ObjectPool, ContentInfoSource, HolderC
     }
 
     public final void postRunnable(androidx.lifecycle.Lifecycle.Event event) {
-        p0_2 dispatch;
+        DispatchRunnable dispatch;
         Object object = this.third;
         // A pending dispatch is run directly before it is replaced, so its event is handled ahead
         // of the new one.
-        if (((p0_2) object) != null) {
-            ((p0_2) object).run();
+        if (object != null) {
+            ((DispatchRunnable) object).run();
         }
         // The new dispatch goes to the front of the handler queue, ahead of messages already
         // waiting.
-        dispatch = new p0_2((LifecycleRegistry) this.first, event);
+        dispatch = new DispatchRunnable((LifecycleRegistry) this.first, event);
         this.third = dispatch;
         ((Handler) this.second).postAtFrontOfQueue(dispatch);
     }
 
     public final void addFieldValue(Field field, Class cls, Serializable value) {
-        com.google.api.client.util.d_2 arrayValue = (com.google.api.client.util.d_2) ((Map) this.second).get(field);
+        ArrayValue arrayValue = (ArrayValue) ((Map) this.second).get(field);
         if (arrayValue == null) {
-            arrayValue = new com.google.api.client.util.d_2(cls);
+            arrayValue = new ArrayValue(cls);
             ((Map) this.second).put(field, arrayValue);
         }
         // Every value added for a field must come with the same class as the first one; a mismatch
         // fails the check.
-        ArgumentChecks.checkArgument(cls == arrayValue.a);
-        arrayValue.b.add(value);
+        Preconditions.checkArgument(cls == arrayValue.componentType);
+        arrayValue.values.add(value);
     }
 
     public final void recycle() {
@@ -666,16 +663,16 @@ public final class MultiHolder implements ObjectPool, ContentInfoSource, HolderC
         for (Map.Entry entry : (Set<Map.Entry>) ((Map) this.first).entrySet()) {
             Map destination = (Map) this.third;
             Object key = entry.getKey();
-            com.google.api.client.util.d_2 value = (com.google.api.client.util.d_2) entry.getValue();
-            destination.put(key, ArrayConversions.toArray(value.b, value.a));
+            ArrayValue value = (ArrayValue) entry.getValue();
+            destination.put(key, Types.toArray(value.values, value.componentType));
         }
 
         // Entries in second are set by reflection as array fields on the object in third.
         for (Map.Entry entry : (Set<Map.Entry>) ((Map) this.second).entrySet()) {
             Field key = (Field) entry.getKey();
             Object destination = this.third;
-            com.google.api.client.util.d_2 value = (com.google.api.client.util.d_2) entry.getValue();
-            FieldInfo.setFieldValue(key, destination, ArrayConversions.toArray(value.b, value.a));
+            ArrayValue value = (ArrayValue) entry.getValue();
+            FieldInfo.setFieldValue(key, destination, Types.toArray(value.values, value.componentType));
         }
     }
 
@@ -737,11 +734,10 @@ public final class MultiHolder implements ObjectPool, ContentInfoSource, HolderC
     }
 
     @Override
-    public final void consume(ParsableBytes data) {
+    public final void consume(ParsableByteArray data) {
         long sampleTime;
         // init must have run first, since it sets the adjuster in second.
-        StateChecks.checkNotNull((TimeAdjuster) this.second);
-        int sdkInt = Platform.sdkInt;
+        Assertions.checkNotNull(this.second);
         TimeAdjuster adjuster = (TimeAdjuster) this.second;
         synchronized (adjuster) {
             long lastTimestamp = adjuster.lastTimestamp;
@@ -794,22 +790,22 @@ public final class MultiHolder implements ObjectPool, ContentInfoSource, HolderC
         }
         // Every resetter kind except 26 clears the object as a List, so pools using those kinds
         // must hold only Lists.
-        switch (((KindedResetter) (PoolResetter) this.second).kind) {
+        switch (((KindedResetter) this.second).kind) {
             case 26:
                 break;
             default:
                 ((List) object).clear();
                 break;
         }
-        return ((ObjectPool) this.third).release(object);
+        return ((Pools.Pool) this.third).release(object);
     }
 
     @Override
     public final Object acquire() {
-        Object object = ((ObjectPool) this.third).acquire();
+        Object object = ((Pools.Pool) this.third).acquire();
         // An empty pool is never an error; the factory creates a new object each time.
         if (object == null) {
-            object = ((PoolFactory) this.first).create();
+            object = ((FactoryPools.Factory) this.first).create();
             if (Log.isLoggable("FactoryPools", 2)) {
                 Log.v("FactoryPools", "Created new " + String.valueOf(object.getClass()));
             }
@@ -831,7 +827,7 @@ public final class MultiHolder implements ObjectPool, ContentInfoSource, HolderC
             missing = missing.concat(" maxAllowedDelay");
         }
         if ((Set) this.third == null) {
-            missing = android.support.v4.media.e_2.l(missing, " flags");
+            missing = missing.concat(" flags");
         }
         // All missing names are gathered first, so one exception lists them all, e.g. "Missing
         // required properties: delta flags".
@@ -908,14 +904,14 @@ public final class MultiHolder implements ObjectPool, ContentInfoSource, HolderC
     }
 
     @Override
-    public final ResourceHandle transcode(ResourceHandle resource, DecodeOptions options) {
+    public final Resource transcode(Resource resource, Options options) {
         Drawable drawable = (Drawable) resource.get();
         // A bitmap drawable is wrapped through the recycler for the second transcoder, and an
         // animated GIF goes unchanged to the third. Any other drawable gives null.
         if (drawable instanceof BitmapDrawable) {
-            return ((Transcoder) this.second).transcode(BitmapResources.obtain(((BitmapDrawable) drawable).getBitmap(), ((BitmapRecycler) this.first)), options);
+            return ((ResourceTranscoder) this.second).transcode(BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(), ((BitmapPool) this.first)), options);
         } else {
-            return drawable instanceof AnimatedGifDrawable ? ((Transcoder) this.third).transcode(resource, options) : null;
+            return drawable instanceof GifDrawable ? ((ResourceTranscoder) this.third).transcode(resource, options) : null;
         }
     }
 
@@ -946,7 +942,7 @@ public final class MultiHolder implements ObjectPool, ContentInfoSource, HolderC
     @Override
     public final SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration config) {
         SupportSQLiteOpenHelper delegate = ((SupportSQLiteOpenHelper.Factory) this.first).create(config);
-        android.support.v4.media.e_2.w(this.second);
+        Objects.requireNonNull(this.second);
         Executor executor = (Executor) this.third;
         return new androidx.room.QueryInterceptorOpenHelper(delegate, executor, (RoomDatabase.QueryCallback) this.second);
     }
@@ -971,7 +967,6 @@ public final class MultiHolder implements ObjectPool, ContentInfoSource, HolderC
             int resourceId = ((TypedArray) this.second).getResourceId(index, 0);
             if (resourceId != 0) {
                 Context context = (Context) this.first;
-                Object cache = AppResources.cache;
                 ColorStateList colorStateList = context.getColorStateList(resourceId);
                 if (colorStateList != null) {
                     return colorStateList;
@@ -1006,10 +1001,10 @@ public final class MultiHolder implements ObjectPool, ContentInfoSource, HolderC
                     // Always prints 9 strengths, e.g. "[ 0.0 ... 0.0 ] " followed by the variable;
                     // a null variable gives "[ ] null".
                     for (int i = 0; i < 9; i++) {
-                        text = com.google.android.material.datepicker.g_2.m(text).append(((Variable) this.first).strengths[i]).append(" ").toString();
+                        text += variable.strengths[i] + " ";
                     }
                 }
-                return com.google.android.material.datepicker.g_2.o(text, "] ").append((Variable) this.first).toString();
+                return text + "] " + variable;
             }
             case 8: {
                 // Null parts are left out, e.g. "NavDeepLinkRequest{ action=VIEW }".
@@ -1042,7 +1037,7 @@ public final class MultiHolder implements ObjectPool, ContentInfoSource, HolderC
         if (((TypedArray) this.second).hasValue(index)) {
             int resourceId = ((TypedArray) this.second).getResourceId(index, 0);
             if (resourceId != 0) {
-                return AppResources.getDrawable((Context) this.first, resourceId);
+                return AppCompatResources.getDrawable((Context) this.first, resourceId);
             }
         }
         return ((TypedArray) this.second).getDrawable(index);
@@ -1063,7 +1058,7 @@ public final class MultiHolder implements ObjectPool, ContentInfoSource, HolderC
         return null;
     }
 
-    public final Typeface getFont(int index, int style, FontCallback callback) {
+    public final Typeface getFont(int index, int style, ResourcesCompat.FontCallback callback) {
         int resourceId = ((TypedArray) this.second).getResourceId(index, 0);
         if (resourceId == 0) {
             return null;
@@ -1074,12 +1069,11 @@ public final class MultiHolder implements ObjectPool, ContentInfoSource, HolderC
         }
         Context context = (Context) this.first;
         TypedValue typedValue = (TypedValue) this.third;
-        Object cache = FontLoader.cache;
         // A restricted context gets no font instead of an exception.
         if (context.isRestricted()) {
             return null;
         }
-        return FontLoader.loadFont(context, resourceId, typedValue, style, callback, true, false);
+        return ResourcesCompat.getFont(context, resourceId, typedValue, style, callback);
     }
 
     public final ImageHeaderParser.ImageType detectImageType() throws IOException {
@@ -1089,17 +1083,17 @@ public final class MultiHolder implements ObjectPool, ContentInfoSource, HolderC
                 StreamRewinder rewinder = (StreamRewinder) this.first;
                 ((RewindableBufferedStream) rewinder.bufferedStream).reset();
                 RewindableBufferedStream stream = (RewindableBufferedStream) rewinder.bufferedStream;
-                return ImageTypes.getType((ArrayBufferPool) this.second, stream, parsers);
+                return ImageHeaderParserUtils.getType(parsers, stream, (ArrayPool) this.second);
             }
             default: {
                 List parsers = (List) this.second;
                 DescriptorRewinder rewinder = (DescriptorRewinder) this.third;
-                ArrayBufferPool pool = (ArrayBufferPool) this.first;
+                ArrayPool pool = (ArrayPool) this.first;
                 int size = parsers.size();
                 // Each parser gets a fresh stream over the rewound descriptor. The first result
                 // other than UNKNOWN wins, and an empty list gives UNKNOWN.
                 for (int i = 0; i < size; i++) {
-                    HeaderParser parser = (HeaderParser) parsers.get(i);
+                    ImageHeaderParser parser = (ImageHeaderParser) parsers.get(i);
                     ImageHeaderParser.ImageType type;
                     RewindableBufferedStream stream = null;
                     try {
@@ -1135,7 +1129,7 @@ public final class MultiHolder implements ObjectPool, ContentInfoSource, HolderC
     public final Object provide() {
         Object core = ((ValueProvider) this.first).provide();
         ServiceDependency dependency = (ServiceDependency) ((ValueProvider) this.second).provide();
-        Context context = ((ContextModule) (ValueProvider) this.third).appHolder.context;
+        Context context = ((ContextModule) this.third).appHolder.context;
         // A null context fails here instead of producing a wrapper without one.
         if (context == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
