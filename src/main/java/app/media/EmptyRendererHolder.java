@@ -6,6 +6,8 @@ import f6.ListenerEvent;
 
 import h5.SourceParameters;
 
+import java.util.Objects;
+
 import l4.StreamExtractor;
 import l4.StreamExtractorFactory;
 
@@ -38,7 +40,7 @@ public final class EmptyRendererHolder implements ListenerEvent, Provider, Strea
     @Override
     public void invoke(Object obj) {
         // Never returns normally. The call is always followed by a throw.
-        android.support.v4.media.e_2.w(obj);
+        Objects.requireNonNull(obj);
         throw null;
     }
 }

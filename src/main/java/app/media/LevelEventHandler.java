@@ -2,6 +2,8 @@ package app.media;
 
 import f6.ListenerEvent;
 
+import java.util.Objects;
+
 public final class LevelEventHandler implements ListenerEvent {
     // Selects which event this instance stands for.
     public final int type;
@@ -16,16 +18,16 @@ public final class LevelEventHandler implements ListenerEvent {
         // whatever the level or type.
         switch (this.type) {
             case 0:
-                android.support.v4.media.e_2.w(obj);
+                Objects.requireNonNull(obj);
                 throw null;
             case 1:
-                android.support.v4.media.e_2.w(obj);
+                Objects.requireNonNull(obj);
                 throw null;
             case 2:
-                android.support.v4.media.e_2.w(obj);
+                Objects.requireNonNull(obj);
                 throw null;
             default:
-                android.support.v4.media.e_2.w(obj);
+                Objects.requireNonNull(obj);
                 throw null;
         }
     }

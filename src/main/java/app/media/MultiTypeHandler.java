@@ -28,6 +28,7 @@ import j5.ChunkExtractorWrapper;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
+import java.util.Objects;
 import java.util.regex.Pattern;
 
 import k4.DispatcherConsumer;
@@ -171,10 +172,10 @@ public final class MultiTypeHandler implements ListenerEvent, ValueConsumer, Dis
         // Never returns normally. Both branches throw after the call.
         switch (this.type) {
             case 0:
-                android.support.v4.media.e_2.w(obj);
+                Objects.requireNonNull(obj);
                 throw null;
             default:
-                android.support.v4.media.e_2.w(obj);
+                Objects.requireNonNull(obj);
                 throw null;
         }
     }

@@ -2,6 +2,8 @@ package app.media;
 
 import f6.ListenerEvent;
 
+import java.util.Objects;
+
 public final class OffsetEventHandler implements ListenerEvent {
     // Selects which event this instance stands for; fixed by the constructor used.
     public final int type;
@@ -23,10 +25,10 @@ public final class OffsetEventHandler implements ListenerEvent {
         // Both branches throw after the call, so invoke never returns normally.
         switch (this.type) {
             case 0:
-                android.support.v4.media.e_2.w(obj);
+                Objects.requireNonNull(obj);
                 throw null;
             default:
-                android.support.v4.media.e_2.w(obj);
+                Objects.requireNonNull(obj);
                 throw null;
         }
     }

@@ -4,6 +4,8 @@ import f6.ListenerEvent;
 
 import h5.LoadData;
 
+import java.util.Objects;
+
 public final class RendererEventHandler implements ListenerEvent {
     // Selects which event this instance stands for.
     public final int type;
@@ -17,10 +19,10 @@ public final class RendererEventHandler implements ListenerEvent {
         // Each branch makes the same call and then throws. invoke never completes normally.
         switch (this.type) {
             case 0:
-                android.support.v4.media.e_2.w(obj);
+                Objects.requireNonNull(obj);
                 throw null;
             default:
-                android.support.v4.media.e_2.w(obj);
+                Objects.requireNonNull(obj);
                 throw null;
         }
     }

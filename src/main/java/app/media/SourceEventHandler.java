@@ -5,6 +5,8 @@ import f6.ListenerEvent;
 import h5.LoadData;
 import h5.LoadEvent;
 
+import java.util.Objects;
+
 public final class SourceEventHandler implements ListenerEvent {
     // Selects which event this instance stands for.
     public final int type;
@@ -19,13 +21,13 @@ public final class SourceEventHandler implements ListenerEvent {
         // normally.
         switch (this.type) {
             case 0:
-                android.support.v4.media.e_2.w(obj);
+                Objects.requireNonNull(obj);
                 throw null;
             case 1:
-                android.support.v4.media.e_2.w(obj);
+                Objects.requireNonNull(obj);
                 throw null;
             default:
-                android.support.v4.media.e_2.w(obj);
+                Objects.requireNonNull(obj);
                 throw null;
         }
     }

@@ -2,6 +2,8 @@ package app.media;
 
 import f6.ListenerEvent;
 
+import java.util.Objects;
+
 public final class TimingEventHandler implements ListenerEvent {
     // Selects which event this instance stands for.
     public final int type;
@@ -15,10 +17,10 @@ public final class TimingEventHandler implements ListenerEvent {
         // Both branches end in a throw after the call, so invoke never returns normally.
         switch (this.type) {
             case 0:
-                android.support.v4.media.e_2.w(obj);
+                Objects.requireNonNull(obj);
                 throw null;
             default:
-                android.support.v4.media.e_2.w(obj);
+                Objects.requireNonNull(obj);
                 throw null;
         }
     }

@@ -4,6 +4,8 @@ import androidx.work.t_2;
 
 import f6.ListenerEvent;
 
+import java.util.Objects;
+
 public final class WorkEventHandler implements ListenerEvent {
     // Selects which event this instance stands for.
     public final int type;
@@ -18,16 +20,16 @@ public final class WorkEventHandler implements ListenerEvent {
         // normally for any type.
         switch (this.type) {
             case 0:
-                android.support.v4.media.e_2.w(obj);
+                Objects.requireNonNull(obj);
                 throw null;
             case 1:
-                android.support.v4.media.e_2.w(obj);
+                Objects.requireNonNull(obj);
                 throw null;
             case 2:
-                android.support.v4.media.e_2.w(obj);
+                Objects.requireNonNull(obj);
                 throw null;
             default:
-                android.support.v4.media.e_2.w(obj);
+                Objects.requireNonNull(obj);
                 throw null;
         }
     }
