@@ -2,7 +2,7 @@ package app.media;
 
 import a9.Provider;
 
-import f6.ListenerEvent;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import h5.SourceParameters;
 
@@ -17,7 +17,7 @@ import w7.Transform;
 
 import x4.DecoderSelector;
 
-public final class EmptyRendererHolder implements ListenerEvent, Provider, StreamExtractorFactory, Transform, DecoderSelector {
+public final class EmptyRendererHolder implements ListenerSet.Event, Provider, StreamExtractorFactory, Transform, DecoderSelector {
     public EmptyRendererHolder(SourceParameters parameters) {
     }
 

@@ -3,6 +3,7 @@ package app.media;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.RelativeSizeSpan;
 
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
@@ -14,7 +15,6 @@ import d9.Subscription;
 import f4.MediaFormat;
 
 import f6.JsonParser;
-import f6.ListenerEvent;
 import f6.MimeTypeUtil;
 import f6.ValueConsumer;
 
@@ -63,7 +63,7 @@ import x4.CodecSupport;
  * One object serving several callback interfaces. Methods that switch on type pick their branch by
  * it; the other methods behave the same for every type.
  */
-public final class MultiTypeHandler implements ListenerEvent, ValueConsumer, DispatcherConsumer, CompletionCallback, CodecScorer, Condition, Subscriber, Action, Converter, Continuation {
+public final class MultiTypeHandler implements ListenerSet.Event, ValueConsumer, DispatcherConsumer, CompletionCallback, CodecScorer, Condition, Subscriber, Action, Converter, Continuation {
     // Selects which behaviour the shared methods carry out for this instance.
     public final int type;
 

@@ -1,10 +1,10 @@
 package app.media;
 
-import f6.ListenerEvent;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import java.util.Objects;
 
-public final class OffsetEventHandler implements ListenerEvent {
+public final class OffsetEventHandler implements ListenerSet.Event {
     // Selects which event this instance stands for; fixed by the constructor used.
     public final int type;
 

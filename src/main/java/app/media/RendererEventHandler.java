@@ -1,12 +1,12 @@
 package app.media;
 
-import f6.ListenerEvent;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import h5.LoadData;
 
 import java.util.Objects;
 
-public final class RendererEventHandler implements ListenerEvent {
+public final class RendererEventHandler implements ListenerSet.Event {
     // Selects which event this instance stands for.
     public final int type;
 

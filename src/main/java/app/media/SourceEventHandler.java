@@ -1,13 +1,13 @@
 package app.media;
 
-import f6.ListenerEvent;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import h5.LoadData;
 import h5.LoadEvent;
 
 import java.util.Objects;
 
-public final class SourceEventHandler implements ListenerEvent {
+public final class SourceEventHandler implements ListenerSet.Event {
     // Selects which event this instance stands for.
     public final int type;
 

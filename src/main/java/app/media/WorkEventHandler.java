@@ -2,11 +2,11 @@ package app.media;
 
 import androidx.work.t_2;
 
-import f6.ListenerEvent;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import java.util.Objects;
 
-public final class WorkEventHandler implements ListenerEvent {
+public final class WorkEventHandler implements ListenerSet.Event {
     // Selects which event this instance stands for.
     public final int type;
 
