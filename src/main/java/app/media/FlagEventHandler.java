@@ -1,5 +1,6 @@
 package app.media;
 
+import com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 import java.util.Objects;
@@ -8,7 +9,7 @@ public final class FlagEventHandler implements ListenerSet.Event {
     // Selects which event this instance stands for.
     public final int type;
 
-    public FlagEventHandler(PlaybackEventTime eventTime, boolean flag, int value, int type) {
+    public FlagEventHandler(EventTime eventTime, boolean flag, int value, int type) {
         this.type = type;
     }
 

@@ -1,5 +1,6 @@
 package app.media;
 
+import com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 import java.util.Objects;
@@ -8,7 +9,7 @@ public final class LevelEventHandler implements ListenerSet.Event {
     // Selects which event this instance stands for.
     public final int type;
 
-    public LevelEventHandler(PlaybackEventTime eventTime, int level, int type) {
+    public LevelEventHandler(EventTime eventTime, int level, int type) {
         this.type = type;
     }
 

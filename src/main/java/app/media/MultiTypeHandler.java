@@ -3,6 +3,8 @@ package app.media;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.RelativeSizeSpan;
 
+import com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime;
+import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
@@ -19,8 +21,6 @@ import f6.MimeTypeUtil;
 import f6.ValueConsumer;
 
 import h5.SourceEntry;
-
-import i4.DecoderReuseInfo;
 
 import i9.TaskDefaults;
 
@@ -183,7 +183,7 @@ public final class MultiTypeHandler implements ListenerSet.Event, ValueConsumer,
     /**
      * Only type is stored from these arguments.
      */
-    public MultiTypeHandler(PlaybackEventTime eventTime, MediaFormat format, DecoderReuseInfo reuseInfo, int type) {
+    public MultiTypeHandler(EventTime eventTime, MediaFormat format, DecoderReuseEvaluation reuseInfo, int type) {
         this.type = type;
     }
 }

@@ -1,5 +1,6 @@
 package app.media;
 
+import com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 import java.util.Objects;
@@ -12,11 +13,11 @@ public final class OffsetEventHandler implements ListenerSet.Event {
      * Only the argument order chooses the type. An int before a long gives 0, and a long before an
      * int (next constructor) gives 1.
      */
-    public OffsetEventHandler(PlaybackEventTime eventTime, int index, long offset) {
+    public OffsetEventHandler(EventTime eventTime, int index, long offset) {
         this.type = 0;
     }
 
-    public OffsetEventHandler(PlaybackEventTime eventTime, long offset, int index) {
+    public OffsetEventHandler(EventTime eventTime, long offset, int index) {
         this.type = 1;
     }
 

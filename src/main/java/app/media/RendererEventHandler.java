@@ -1,8 +1,8 @@
 package app.media;
 
+import com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime;
+import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.util.ListenerSet;
-
-import h5.LoadData;
 
 import java.util.Objects;
 
@@ -10,7 +10,7 @@ public final class RendererEventHandler implements ListenerSet.Event {
     // Selects which event this instance stands for.
     public final int type;
 
-    public RendererEventHandler(PlaybackEventTime eventTime, LoadData loadData, int type) {
+    public RendererEventHandler(EventTime eventTime, MediaLoadData loadData, int type) {
         this.type = type;
     }
 

@@ -1,9 +1,9 @@
 package app.media;
 
+import com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.util.ListenerSet;
-
-import h5.LoadData;
-import h5.LoadEvent;
 
 import java.util.Objects;
 
@@ -11,7 +11,7 @@ public final class SourceEventHandler implements ListenerSet.Event {
     // Selects which event this instance stands for.
     public final int type;
 
-    public SourceEventHandler(PlaybackEventTime eventTime, LoadEvent loadEvent, LoadData loadData, int type) {
+    public SourceEventHandler(EventTime eventTime, LoadEventInfo loadEvent, MediaLoadData loadData, int type) {
         this.type = type;
     }
 

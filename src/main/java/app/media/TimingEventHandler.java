@@ -1,5 +1,6 @@
 package app.media;
 
+import com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 import java.util.Objects;
@@ -8,7 +9,7 @@ public final class TimingEventHandler implements ListenerSet.Event {
     // Selects which event this instance stands for.
     public final int type;
 
-    public TimingEventHandler(PlaybackEventTime eventTime, int value, long startMs, long elapsedMs, int type) {
+    public TimingEventHandler(EventTime eventTime, int value, long startMs, long elapsedMs, int type) {
         this.type = type;
     }
 

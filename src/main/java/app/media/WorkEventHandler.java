@@ -1,7 +1,7 @@
 package app.media;
 
-import androidx.work.t_2;
-
+import com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 import java.util.Objects;
@@ -10,7 +10,7 @@ public final class WorkEventHandler implements ListenerSet.Event {
     // Selects which event this instance stands for.
     public final int type;
 
-    public WorkEventHandler(int type, PlaybackEventTime eventTime, t_2 work) {
+    public WorkEventHandler(int type, EventTime eventTime, DecoderCounters counters) {
         this.type = type;
     }
 
