@@ -2,22 +2,20 @@ package app.media;
 
 import a9.Provider;
 
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.mp4.Track;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 import h5.SourceParameters;
 
 import java.util.Objects;
 
-import l4.StreamExtractor;
-import l4.StreamExtractorFactory;
-
-import s4.TrackEntry;
-
 import w7.Transform;
 
 import x4.DecoderSelector;
 
-public final class EmptyRendererHolder implements ListenerSet.Event, Provider, StreamExtractorFactory, Transform, DecoderSelector {
+public final class EmptyRendererHolder implements ListenerSet.Event, Provider, ExtractorsFactory, Transform, DecoderSelector {
     public EmptyRendererHolder(SourceParameters parameters) {
     }
 
@@ -25,16 +23,16 @@ public final class EmptyRendererHolder implements ListenerSet.Event, Provider, S
     }
 
     @Override
-    public StreamExtractor[] create() {
+    public Extractor[] createExtractors() {
         // Returns a new zero-length array on each call, so callers iterating it get no extractors.
-        return new StreamExtractor[0];
+        return new Extractor[0];
     }
 
     @Override
     public Object apply(Object obj) {
-        // The cast only checks that the argument is a TrackEntry or null, and returns it
+        // The cast only checks that the argument is a Track or null, and returns it
         // unchanged.
-        return (TrackEntry) obj;
+        return (Track) obj;
     }
 
     @Override

@@ -3,9 +3,18 @@ package app.media;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.RelativeSizeSpan;
 
+import chunk.ChunkExtractorWrapper;
+
+import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime;
 import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.extractor.mkv.MatroskaExtractor;
+import com.google.android.exoplayer2.extractor.mp4.FragmentedMp4Extractor;
+import com.google.android.exoplayer2.extractor.rawcc.RawCcExtractor;
 import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.util.MimeTypes;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
@@ -14,17 +23,12 @@ import d5.CompletionCallback;
 import d9.Action;
 import d9.Subscription;
 
-import f4.MediaFormat;
-
 import f6.JsonParser;
-import f6.MimeTypeUtil;
 import f6.ValueConsumer;
 
 import h5.SourceEntry;
 
 import i9.TaskDefaults;
-
-import j5.ChunkExtractorWrapper;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -36,20 +40,11 @@ import k4.DrmEventDispatcher;
 
 import k9.Subscriber;
 
-import l4.SampleOutput;
-import l4.StreamExtractor;
-
 import p8.Record;
-
-import q4.MatroskaContainerExtractor;
 
 import q8.Serializer;
 
 import r3.Converter;
-
-import s4.FragmentedContainerExtractor;
-
-import u4.RawCaptionExtractor;
 
 import w5.CustomSpan;
 
@@ -95,14 +90,14 @@ public final class MultiTypeHandler implements ListenerSet.Event, ValueConsumer,
      * Returns null for any text format other than application/x-rawcc, so callers must handle a
      * missing wrapper.
      */
-    public static ChunkExtractorWrapper createChunkExtractor(int trackType, MediaFormat format, boolean enableEmsgTrack, ArrayList captionFormats, SampleOutput emsgOutput) {
+    public static ChunkExtractorWrapper createChunkExtractor(int trackType, Format format, boolean enableEmsgTrack, ArrayList captionFormats, TrackOutput emsgOutput) {
         String mimeType = format.sampleMimeType;
-        StreamExtractor extractor;
-        if (MimeTypeUtil.isText(mimeType)) {
+        Extractor extractor;
+        if (MimeTypes.isText(mimeType)) {
             if (!"application/x-rawcc".equals(mimeType)) {
                 return null;
             }
-            extractor = new RawCaptionExtractor(format);
+            extractor = new RawCcExtractor(format);
         } else if (mimeType == null || !mimeType.startsWith("video/webm") && !mimeType.startsWith("audio/webm")
                 && !mimeType.startsWith("application/webm") && !mimeType.startsWith("video/x-matroska")
                 && !mimeType.startsWith("audio/x-matroska") && !mimeType.startsWith("application/x-matroska")) {
@@ -110,9 +105,9 @@ public final class MultiTypeHandler implements ListenerSet.Event, ValueConsumer,
             int flags = enableEmsgTrack ? 4 : 0;
             // A null MIME type also lands here, because it fails every WebM and Matroska prefix
             // test.
-            extractor = new FragmentedContainerExtractor(flags, null, null, captionFormats, emsgOutput);
+            extractor = new FragmentedMp4Extractor(flags, null, null, captionFormats, emsgOutput);
         } else {
-            extractor = new MatroskaContainerExtractor(1);
+            extractor = new MatroskaExtractor(MatroskaExtractor.FLAG_DISABLE_SEEK_FOR_CUES);
         }
         return new ChunkExtractorWrapper(extractor, trackType, format);
     }
@@ -183,7 +178,7 @@ public final class MultiTypeHandler implements ListenerSet.Event, ValueConsumer,
     /**
      * Only type is stored from these arguments.
      */
-    public MultiTypeHandler(EventTime eventTime, MediaFormat format, DecoderReuseEvaluation reuseInfo, int type) {
+    public MultiTypeHandler(EventTime eventTime, Format format, DecoderReuseEvaluation reuseInfo, int type) {
         this.type = type;
     }
 }

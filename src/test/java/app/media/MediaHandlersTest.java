@@ -5,37 +5,37 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import chunk.ChunkExtractorWrapper;
 import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.extractor.mkv.MatroskaExtractor;
+import com.google.android.exoplayer2.extractor.mp4.FragmentedMp4Extractor;
+import com.google.android.exoplayer2.extractor.rawcc.RawCcExtractor;
 import com.google.android.exoplayer2.source.SinglePeriodTimeline;
-import f4.MediaFormat;
 import f4.MediaTimeline;
 import f4.PlaybackPlayer;
 import f4.TimelinePeriod;
 import h5.PeriodId;
 import java.util.ArrayList;
-import j5.ChunkExtractorWrapper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import q4.MatroskaContainerExtractor;
-import s4.FragmentedContainerExtractor;
-import u4.RawCaptionExtractor;
 import x7.ArrayFixedList;
 
 /** app/media: the chunk extractor chosen by MIME type, and the period a tracker matches to the player. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaHandlersTest {
   private static ChunkExtractorWrapper chunks(String mimeType) {
-    return MultiTypeHandler.createChunkExtractor(C.TRACK_TYPE_AUDIO, new MediaFormat(mimeType), false, new ArrayList<>(), null);
+    return MultiTypeHandler.createChunkExtractor(C.TRACK_TYPE_AUDIO, new Format.Builder().setSampleMimeType(mimeType).build(), false, new ArrayList<>(), null);
   }
 
   @Test
   public void chunkExtractorFollowsMimeType() {
-    assertTrue(chunks("application/x-rawcc").extractor instanceof RawCaptionExtractor);
+    assertTrue(chunks("application/x-rawcc").extractor instanceof RawCcExtractor);
     assertNull(chunks("text/vtt"));
-    assertTrue(chunks("audio/webm").extractor instanceof MatroskaContainerExtractor);
-    assertTrue(chunks(null).extractor instanceof FragmentedContainerExtractor);
+    assertTrue(chunks("audio/webm").extractor instanceof MatroskaExtractor);
+    assertTrue(chunks(null).extractor instanceof FragmentedMp4Extractor);
   }
 
   /** A player at 0 ms in content, or in ad 1 of group 0, of a one-period timeline. */
