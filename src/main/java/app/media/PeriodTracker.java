@@ -1,13 +1,13 @@
 package app.media;
 
-import f4.MediaTimeline;
-import f4.PlaybackPlayer;
-import f4.TimeUnits;
-import f4.TimelinePeriod;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.source.MediaSource.MediaPeriodId;
 
-import h5.PeriodId;
+import java.util.Objects;
 
-import p8.ObjectUtils;
+import timeline.MediaTimeline;
+import timeline.PlaybackPlayer;
+import timeline.TimelinePeriod;
 
 import x7.ArrayFixedList;
 import x7.ArrayFixedMap;
@@ -21,9 +21,9 @@ import x7.FixedMapBuilder;
  * every timeline update.
  */
 public final class PeriodTracker {
-    public PeriodId defaultPeriod;
-    public PeriodId pendingPeriod;
-    public PeriodId lastPeriod;
+    public MediaPeriodId defaultPeriod;
+    public MediaPeriodId pendingPeriod;
+    public MediaPeriodId lastPeriod;
     public final TimelinePeriod timeline;
     public FixedList queue;
     public ArrayFixedMap periodTimelines;
@@ -39,7 +39,7 @@ public final class PeriodTracker {
      * Returns the first queued period matching the player's state. playingPeriod is used only when
      * the queue is empty. Returns null when nothing matches.
      */
-    public static PeriodId findCurrentPeriod(PlaybackPlayer player, FixedList periods, PeriodId playingPeriod, TimelinePeriod period) {
+    public static MediaPeriodId findCurrentPeriod(PlaybackPlayer player, FixedList periods, MediaPeriodId playingPeriod, TimelinePeriod period) {
         MediaTimeline currentTimeline = player.currentTimeline();
         int periodIndex = player.currentPeriodIndex();
         // An empty timeline gives a null uid. equals(null) is false by contract, so no period can
@@ -48,9 +48,9 @@ public final class PeriodTracker {
         // This is -1 during an ad or on an empty timeline. Otherwise the content position is
         // converted to microseconds and made period-relative. Example: 2000 ms gives 2,000,000 us,
         // minus positionInWindowUs.
-        int adGroupIndex = (player.isPlayingAd() || currentTimeline.isEmpty()) ? -1 : currentTimeline.period(periodIndex, period).adGroupIndexAfterPositionUs(TimeUnits.millisToMicros(player.contentPosition()) - period.positionInWindowUs());
+        int adGroupIndex = (player.isPlayingAd() || currentTimeline.isEmpty()) ? -1 : currentTimeline.period(periodIndex, period).adGroupIndexAfterPositionUs(C.msToUs(player.contentPosition()) - period.positionInWindowUs());
         for (int i = 0; i < periods.size(); i++) {
-            PeriodId candidate = (PeriodId) periods.get(i);
+            MediaPeriodId candidate = (MediaPeriodId) periods.get(i);
             if (matchesPeriod(candidate, periodUid, player.isPlayingAd(), player.currentAdGroupIndex(), player.currentAdIndexInAdGroup(), adGroupIndex)) {
                 return candidate;
             }
@@ -65,14 +65,14 @@ public final class PeriodTracker {
      * Ad periods must match group and index. Content periods need adGroupIndex -1 and the same
      * next ad group.
      */
-    public static boolean matchesPeriod(PeriodId periodId, Object periodUid, boolean playingAd, int adGroupIndex, int adIndexInAdGroup, int nextAdGroupIndex) {
+    public static boolean matchesPeriod(MediaPeriodId periodId, Object periodUid, boolean playingAd, int adGroupIndex, int adIndexInAdGroup, int nextAdGroupIndex) {
         if (!periodId.periodUid.equals(periodUid)) {
             return false;
         }
         return (playingAd && periodId.adGroupIndex == adGroupIndex && periodId.adIndexInAdGroup == adIndexInAdGroup) || (!playingAd && periodId.adGroupIndex == -1 && periodId.nextAdGroupIndex == nextAdGroupIndex);
     }
 
-    public final void addTimeline(FixedMapBuilder builder, PeriodId periodId, MediaTimeline mediaTimeline) {
+    public final void addTimeline(FixedMapBuilder builder, MediaPeriodId periodId, MediaTimeline mediaTimeline) {
         if (periodId == null) {
             return;
         }
@@ -95,15 +95,15 @@ public final class PeriodTracker {
         // added twice.
         if (this.queue.isEmpty()) {
             addTimeline(builder, this.pendingPeriod, mediaTimeline);
-            if (!ObjectUtils.areEqual(this.lastPeriod, this.pendingPeriod)) {
+            if (!Objects.equals(this.lastPeriod, this.pendingPeriod)) {
                 addTimeline(builder, this.lastPeriod, mediaTimeline);
             }
-            if (!ObjectUtils.areEqual(this.defaultPeriod, this.pendingPeriod) && !ObjectUtils.areEqual(this.defaultPeriod, this.lastPeriod)) {
+            if (!Objects.equals(this.defaultPeriod, this.pendingPeriod) && !Objects.equals(this.defaultPeriod, this.lastPeriod)) {
                 addTimeline(builder, this.defaultPeriod, mediaTimeline);
             }
         } else {
             for (int i = 0; i < this.queue.size(); i++) {
-                addTimeline(builder, (PeriodId) this.queue.get(i), mediaTimeline);
+                addTimeline(builder, (MediaPeriodId) this.queue.get(i), mediaTimeline);
             }
             // The default period is kept even when it is not queued.
             if (!this.queue.contains(this.defaultPeriod)) {

@@ -12,15 +12,15 @@ import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.extractor.mkv.MatroskaExtractor;
 import com.google.android.exoplayer2.extractor.mp4.FragmentedMp4Extractor;
 import com.google.android.exoplayer2.extractor.rawcc.RawCcExtractor;
+import com.google.android.exoplayer2.source.MediaSource.MediaPeriodId;
 import com.google.android.exoplayer2.source.SinglePeriodTimeline;
-import f4.MediaTimeline;
-import f4.PlaybackPlayer;
-import f4.TimelinePeriod;
-import h5.PeriodId;
 import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import timeline.MediaTimeline;
+import timeline.PlaybackPlayer;
+import timeline.TimelinePeriod;
 import x7.ArrayFixedList;
 
 /** app/media: the chunk extractor chosen by MIME type, and the period a tracker matches to the player. */
@@ -55,9 +55,9 @@ public class MediaHandlersTest {
     MediaTimeline timeline = new MediaTimeline(
         new SinglePeriodTimeline(1_000_000L, true, false, false, null, MediaItem.fromUri("file:///a.m4a")));
     Object uid = timeline.periodUid(0);
-    PeriodId ad = new PeriodId(uid, 0, 1, 0);
-    PeriodId content = new PeriodId(uid, 0, -1);
-    PeriodId elsewhere = new PeriodId(new Object(), 0, -1);
+    MediaPeriodId ad = new MediaPeriodId(uid, 0, 1, 0);
+    MediaPeriodId content = new MediaPeriodId(uid, 0, -1);
+    MediaPeriodId elsewhere = new MediaPeriodId(new Object(), 0, -1);
     ArrayFixedList queue = new ArrayFixedList(elsewhere, ad, content);
     assertSame(content, PeriodTracker.findCurrentPeriod(player(timeline, false), queue, null, new TimelinePeriod()));
     assertSame(ad, PeriodTracker.findCurrentPeriod(player(timeline, true), queue, null, new TimelinePeriod()));
@@ -71,8 +71,8 @@ public class MediaHandlersTest {
     MediaTimeline timeline = new MediaTimeline(
         new SinglePeriodTimeline(1_000_000L, true, false, false, null, MediaItem.fromUri("file:///a.m4a")));
     PeriodTracker tracker = new PeriodTracker(new TimelinePeriod());
-    tracker.pendingPeriod = new PeriodId(timeline.periodUid(0), 0, -1);
-    tracker.lastPeriod = new PeriodId(new Object(), 0, -1);
+    tracker.pendingPeriod = new MediaPeriodId(timeline.periodUid(0), 0, -1);
+    tracker.lastPeriod = new MediaPeriodId(new Object(), 0, -1);
     tracker.defaultPeriod = tracker.pendingPeriod;
     tracker.updateTimelines(timeline);
     assertEquals(1, tracker.periodTimelines.size());

@@ -1,4 +1,4 @@
-package f4;
+package timeline;
 
 /** What a period tracker asks of the player (renamed library internal). */
 public interface PlaybackPlayer {

@@ -1,4 +1,4 @@
-package f4;
+package timeline;
 
 import com.google.android.exoplayer2.Timeline;
 
