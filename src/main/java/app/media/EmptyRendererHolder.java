@@ -6,16 +6,15 @@ import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.extractor.mp4.Track;
 import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.common.base.Function;
 
 import h5.SourceParameters;
 
 import java.util.Objects;
 
-import w7.Transform;
-
 import x4.DecoderSelector;
 
-public final class EmptyRendererHolder implements ListenerSet.Event, Provider, ExtractorsFactory, Transform, DecoderSelector {
+public final class EmptyRendererHolder implements ListenerSet.Event, Provider, ExtractorsFactory, Function, DecoderSelector {
     public EmptyRendererHolder(SourceParameters parameters) {
     }
 

@@ -13,18 +13,19 @@ import com.google.android.exoplayer2.extractor.TrackOutput;
 import com.google.android.exoplayer2.extractor.mkv.MatroskaExtractor;
 import com.google.android.exoplayer2.extractor.mp4.FragmentedMp4Extractor;
 import com.google.android.exoplayer2.extractor.rawcc.RawCcExtractor;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+import com.google.android.exoplayer2.util.Consumer;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.exoplayer2.util.MimeTypes;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
+import com.google.common.base.Predicate;
 
 import d5.CompletionCallback;
 
 import d9.Action;
 import d9.Subscription;
-
-import f6.JsonParser;
-import f6.ValueConsumer;
 
 import h5.SourceEntry;
 
@@ -35,7 +36,6 @@ import java.util.ArrayList;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-import k4.DispatcherConsumer;
 import k4.DrmEventDispatcher;
 
 import k9.Subscriber;
@@ -48,9 +48,6 @@ import r3.Converter;
 
 import w5.CustomSpan;
 
-import w7.Condition;
-
-import x4.CodecInfo;
 import x4.CodecScorer;
 import x4.CodecSupport;
 
@@ -58,7 +55,7 @@ import x4.CodecSupport;
  * One object serving several callback interfaces. Methods that switch on type pick their branch by
  * it; the other methods behave the same for every type.
  */
-public final class MultiTypeHandler implements ListenerSet.Event, ValueConsumer, DispatcherConsumer, CompletionCallback, CodecScorer, Condition, Subscriber, Action, Converter, Continuation {
+public final class MultiTypeHandler implements ListenerSet.Event, Consumer, CompletionCallback, CodecScorer, Predicate, Subscriber, Action, Converter, Continuation {
     // Selects which behaviour the shared methods carry out for this instance.
     public final int type;
 
@@ -132,20 +129,20 @@ public final class MultiTypeHandler implements ListenerSet.Event, ValueConsumer,
     @Override
     public int score(Object obj) {
         // Type 3 scores names starting with OMX.google or c2.android as 1. It scores the named MTK
-        // raw decoder as -1 only when sdkVersion is below 26, and everything else as 0. Other
+        // raw decoder as -1 only when SDK_INT is below 26, and everything else as 0. Other
         // types score only OMX.google names as 1.
         switch (this.type) {
             case 3: {
-                CodecInfo codecInfo = (CodecInfo) obj;
+                MediaCodecInfo codecInfo = (MediaCodecInfo) obj;
                 Pattern pattern = CodecSupport.pattern;
                 String name = codecInfo.name;
                 if (name.startsWith("OMX.google") || name.startsWith("c2.android")) {
                     return 1;
                 }
-                return (JsonParser.sdkVersion >= 26 || !name.equals("OMX.MTK.AUDIO.DECODER.RAW")) ? 0 : -1;
+                return (Util.SDK_INT >= 26 || !name.equals("OMX.MTK.AUDIO.DECODER.RAW")) ? 0 : -1;
             }
             default: {
-                CodecInfo codecInfo = (CodecInfo) obj;
+                MediaCodecInfo codecInfo = (MediaCodecInfo) obj;
                 Pattern pattern = CodecSupport.pattern;
                 return codecInfo.name.startsWith("OMX.google") ? 1 : 0;
             }
