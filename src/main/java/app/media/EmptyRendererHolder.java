@@ -1,16 +1,16 @@
 package app.media;
 
-import a9.Provider;
-
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.extractor.mp4.Track;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.common.base.Function;
 
-import h5.SourceParameters;
-
 import java.util.Objects;
+
+import mediasource.SourceParameters;
+
+import providers.Provider;
 
 import x4.DecoderSelector;
 

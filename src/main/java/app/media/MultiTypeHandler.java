@@ -22,29 +22,29 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.common.base.Predicate;
 
-import d5.CompletionCallback;
+import completion.CompletionCallback;
+
+import conversion.Converter;
 
 import d9.Action;
 import d9.Subscription;
 
-import h5.SourceEntry;
-
-import i9.TaskDefaults;
+import drm.DrmEventDispatcher;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-import k4.DrmEventDispatcher;
-
 import k9.Subscriber;
 
-import p8.Record;
+import mediasource.SourceEntry;
 
-import q8.Serializer;
+import records.Record;
 
-import r3.Converter;
+import serialization.Serializer;
+
+import taskexecutors.TaskDefaults;
 
 import w5.CustomSpan;
 

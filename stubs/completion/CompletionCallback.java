@@ -1,4 +1,4 @@
-package d5;
+package completion;
 
 /** A completion callback (renamed library internal); only its type is used. */
 public interface CompletionCallback {

@@ -1,4 +1,4 @@
-package h5;
+package mediasource;
 
 /** Media source parameters (renamed library internal); EmptyRendererHolder only takes them. */
 public final class SourceParameters {

@@ -1,4 +1,4 @@
-package k4;
+package drm;
 
 /** Hands a DRM event to its listener (renamed library internal). */
 public class DrmEventDispatcher {

@@ -1,4 +1,4 @@
-package h5;
+package mediasource;
 
 /** A media source entry (renamed library internal) with the callback to run for it. */
 public class SourceEntry {

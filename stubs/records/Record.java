@@ -1,4 +1,4 @@
-package p8;
+package records;
 
 import java.util.Map;
 

@@ -1,4 +1,4 @@
-package i9;
+package taskexecutors;
 
 import java.util.concurrent.Executor;
 

@@ -1,4 +1,4 @@
-package r3;
+package conversion;
 
 /** Converts a value (renamed library internal). */
 public interface Converter {

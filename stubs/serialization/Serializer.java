@@ -1,7 +1,7 @@
-package q8;
+package serialization;
 
 import org.json.JSONObject;
-import p8.Record;
+import records.Record;
 
 /** Serialises records as JSON text (renamed library internal). */
 public final class Serializer {

@@ -1,0 +1,5 @@
+package providers;
+
+/** A provider type (renamed library internal); only its type is used. */
+public interface Provider {
+}
