@@ -1,12 +1,15 @@
 package app.media;
 
-import f6.ListenerEvent;
+import com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class FlagEventHandler implements ListenerEvent {
+import java.util.Objects;
+
+public final class FlagEventHandler implements ListenerSet.Event {
     // Selects which event this instance stands for.
     public final int type;
 
-    public FlagEventHandler(PlaybackEventTime eventTime, boolean flag, int value, int type) {
+    public FlagEventHandler(EventTime eventTime, boolean flag, int value, int type) {
         this.type = type;
     }
 
@@ -15,10 +18,10 @@ public final class FlagEventHandler implements ListenerEvent {
         // Both branches make the same call and throw. invoke never completes normally.
         switch (this.type) {
             case 0:
-                android.support.v4.media.e_2.w(obj);
+                Objects.requireNonNull(obj);
                 throw null;
             default:
-                android.support.v4.media.e_2.w(obj);
+                Objects.requireNonNull(obj);
                 throw null;
         }
     }

@@ -1,12 +1,15 @@
 package app.media;
 
-import f6.ListenerEvent;
+import com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class IndexEventHandler implements ListenerEvent {
+import java.util.Objects;
+
+public final class IndexEventHandler implements ListenerSet.Event {
     // Selects which event this instance stands for.
     public final int type;
 
-    public IndexEventHandler(PlaybackEventTime eventTime, int type) {
+    public IndexEventHandler(EventTime eventTime, int type) {
         this.type = type;
     }
 
@@ -16,25 +19,25 @@ public final class IndexEventHandler implements ListenerEvent {
         // therefore never returns normally for any type value.
         switch (this.type) {
             case 0:
-                android.support.v4.media.e_2.w(obj);
+                Objects.requireNonNull(obj);
                 throw null;
             case 1:
-                android.support.v4.media.e_2.w(obj);
+                Objects.requireNonNull(obj);
                 throw null;
             case 2:
-                android.support.v4.media.e_2.w(obj);
+                Objects.requireNonNull(obj);
                 throw null;
             case 3:
-                android.support.v4.media.e_2.w(obj);
+                Objects.requireNonNull(obj);
                 throw null;
             case 4:
-                android.support.v4.media.e_2.w(obj);
+                Objects.requireNonNull(obj);
                 throw null;
             case 5:
-                android.support.v4.media.e_2.w(obj);
+                Objects.requireNonNull(obj);
                 throw null;
             default:
-                android.support.v4.media.e_2.w(obj);
+                Objects.requireNonNull(obj);
                 throw null;
         }
     }

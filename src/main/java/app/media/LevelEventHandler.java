@@ -1,12 +1,15 @@
 package app.media;
 
-import f6.ListenerEvent;
+import com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class LevelEventHandler implements ListenerEvent {
+import java.util.Objects;
+
+public final class LevelEventHandler implements ListenerSet.Event {
     // Selects which event this instance stands for.
     public final int type;
 
-    public LevelEventHandler(PlaybackEventTime eventTime, int level, int type) {
+    public LevelEventHandler(EventTime eventTime, int level, int type) {
         this.type = type;
     }
 
@@ -16,16 +19,16 @@ public final class LevelEventHandler implements ListenerEvent {
         // whatever the level or type.
         switch (this.type) {
             case 0:
-                android.support.v4.media.e_2.w(obj);
+                Objects.requireNonNull(obj);
                 throw null;
             case 1:
-                android.support.v4.media.e_2.w(obj);
+                Objects.requireNonNull(obj);
                 throw null;
             case 2:
-                android.support.v4.media.e_2.w(obj);
+                Objects.requireNonNull(obj);
                 throw null;
             default:
-                android.support.v4.media.e_2.w(obj);
+                Objects.requireNonNull(obj);
                 throw null;
         }
     }

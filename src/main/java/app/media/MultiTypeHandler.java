@@ -3,58 +3,51 @@ package app.media;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.RelativeSizeSpan;
 
+import chunk.ChunkExtractorWrapper;
+
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime;
+import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.extractor.mkv.MatroskaExtractor;
+import com.google.android.exoplayer2.extractor.mp4.FragmentedMp4Extractor;
+import com.google.android.exoplayer2.extractor.rawcc.RawCcExtractor;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+import com.google.android.exoplayer2.util.Consumer;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.util.MimeTypes;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
+import com.google.common.base.Predicate;
 
-import d5.CompletionCallback;
+import completion.CompletionCallback;
+
+import conversion.Converter;
 
 import d9.Action;
 import d9.Subscription;
 
-import f4.MediaFormat;
-
-import f6.JsonParser;
-import f6.ListenerEvent;
-import f6.MimeTypeUtil;
-import f6.ValueConsumer;
-
-import h5.SourceEntry;
-
-import i4.DecoderReuseInfo;
-
-import i9.TaskDefaults;
-
-import j5.ChunkExtractorWrapper;
+import drm.DrmEventDispatcher;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
+import java.util.Objects;
 import java.util.regex.Pattern;
-
-import k4.DispatcherConsumer;
-import k4.DrmEventDispatcher;
 
 import k9.Subscriber;
 
-import l4.SampleOutput;
-import l4.StreamExtractor;
+import mediasource.SourceEntry;
 
-import p8.Record;
+import records.Record;
 
-import q4.MatroskaContainerExtractor;
+import serialization.Serializer;
 
-import q8.Serializer;
-
-import r3.Converter;
-
-import s4.FragmentedContainerExtractor;
-
-import u4.RawCaptionExtractor;
+import taskexecutors.TaskDefaults;
 
 import w5.CustomSpan;
 
-import w7.Condition;
-
-import x4.CodecInfo;
 import x4.CodecScorer;
 import x4.CodecSupport;
 
@@ -62,7 +55,7 @@ import x4.CodecSupport;
  * One object serving several callback interfaces. Methods that switch on type pick their branch by
  * it; the other methods behave the same for every type.
  */
-public final class MultiTypeHandler implements ListenerEvent, ValueConsumer, DispatcherConsumer, CompletionCallback, CodecScorer, Condition, Subscriber, Action, Converter, Continuation {
+public final class MultiTypeHandler implements ListenerSet.Event, Consumer, CompletionCallback, CodecScorer, Predicate, Subscriber, Action, Converter, Continuation {
     // Selects which behaviour the shared methods carry out for this instance.
     public final int type;
 
@@ -94,14 +87,14 @@ public final class MultiTypeHandler implements ListenerEvent, ValueConsumer, Dis
      * Returns null for any text format other than application/x-rawcc, so callers must handle a
      * missing wrapper.
      */
-    public static ChunkExtractorWrapper createChunkExtractor(int trackType, MediaFormat format, boolean enableEmsgTrack, ArrayList captionFormats, SampleOutput emsgOutput) {
+    public static ChunkExtractorWrapper createChunkExtractor(int trackType, Format format, boolean enableEmsgTrack, ArrayList captionFormats, TrackOutput emsgOutput) {
         String mimeType = format.sampleMimeType;
-        StreamExtractor extractor;
-        if (MimeTypeUtil.isText(mimeType)) {
+        Extractor extractor;
+        if (MimeTypes.isText(mimeType)) {
             if (!"application/x-rawcc".equals(mimeType)) {
                 return null;
             }
-            extractor = new RawCaptionExtractor(format);
+            extractor = new RawCcExtractor(format);
         } else if (mimeType == null || !mimeType.startsWith("video/webm") && !mimeType.startsWith("audio/webm")
                 && !mimeType.startsWith("application/webm") && !mimeType.startsWith("video/x-matroska")
                 && !mimeType.startsWith("audio/x-matroska") && !mimeType.startsWith("application/x-matroska")) {
@@ -109,9 +102,9 @@ public final class MultiTypeHandler implements ListenerEvent, ValueConsumer, Dis
             int flags = enableEmsgTrack ? 4 : 0;
             // A null MIME type also lands here, because it fails every WebM and Matroska prefix
             // test.
-            extractor = new FragmentedContainerExtractor(flags, null, null, captionFormats, emsgOutput);
+            extractor = new FragmentedMp4Extractor(flags, null, null, captionFormats, emsgOutput);
         } else {
-            extractor = new MatroskaContainerExtractor(1);
+            extractor = new MatroskaExtractor(MatroskaExtractor.FLAG_DISABLE_SEEK_FOR_CUES);
         }
         return new ChunkExtractorWrapper(extractor, trackType, format);
     }
@@ -136,20 +129,20 @@ public final class MultiTypeHandler implements ListenerEvent, ValueConsumer, Dis
     @Override
     public int score(Object obj) {
         // Type 3 scores names starting with OMX.google or c2.android as 1. It scores the named MTK
-        // raw decoder as -1 only when sdkVersion is below 26, and everything else as 0. Other
+        // raw decoder as -1 only when SDK_INT is below 26, and everything else as 0. Other
         // types score only OMX.google names as 1.
         switch (this.type) {
             case 3: {
-                CodecInfo codecInfo = (CodecInfo) obj;
+                MediaCodecInfo codecInfo = (MediaCodecInfo) obj;
                 Pattern pattern = CodecSupport.pattern;
                 String name = codecInfo.name;
                 if (name.startsWith("OMX.google") || name.startsWith("c2.android")) {
                     return 1;
                 }
-                return (JsonParser.sdkVersion >= 26 || !name.equals("OMX.MTK.AUDIO.DECODER.RAW")) ? 0 : -1;
+                return (Util.SDK_INT >= 26 || !name.equals("OMX.MTK.AUDIO.DECODER.RAW")) ? 0 : -1;
             }
             default: {
-                CodecInfo codecInfo = (CodecInfo) obj;
+                MediaCodecInfo codecInfo = (MediaCodecInfo) obj;
                 Pattern pattern = CodecSupport.pattern;
                 return codecInfo.name.startsWith("OMX.google") ? 1 : 0;
             }
@@ -171,10 +164,10 @@ public final class MultiTypeHandler implements ListenerEvent, ValueConsumer, Dis
         // Never returns normally. Both branches throw after the call.
         switch (this.type) {
             case 0:
-                android.support.v4.media.e_2.w(obj);
+                Objects.requireNonNull(obj);
                 throw null;
             default:
-                android.support.v4.media.e_2.w(obj);
+                Objects.requireNonNull(obj);
                 throw null;
         }
     }
@@ -182,7 +175,7 @@ public final class MultiTypeHandler implements ListenerEvent, ValueConsumer, Dis
     /**
      * Only type is stored from these arguments.
      */
-    public MultiTypeHandler(PlaybackEventTime eventTime, MediaFormat format, DecoderReuseInfo reuseInfo, int type) {
+    public MultiTypeHandler(EventTime eventTime, Format format, DecoderReuseEvaluation reuseInfo, int type) {
         this.type = type;
     }
 }

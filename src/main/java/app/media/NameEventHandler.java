@@ -1,12 +1,15 @@
 package app.media;
 
-import f6.ListenerEvent;
+import com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class NameEventHandler implements ListenerEvent {
+import java.util.Objects;
+
+public final class NameEventHandler implements ListenerSet.Event {
     // Selects which event this instance stands for.
     public final int type;
 
-    public NameEventHandler(PlaybackEventTime eventTime, String name, int type) {
+    public NameEventHandler(EventTime eventTime, String name, int type) {
         this.type = type;
     }
 
@@ -15,10 +18,10 @@ public final class NameEventHandler implements ListenerEvent {
         // Both branches end in a throw after the call, so invoke never returns normally.
         switch (this.type) {
             case 0:
-                android.support.v4.media.e_2.w(obj);
+                Objects.requireNonNull(obj);
                 throw null;
             default:
-                android.support.v4.media.e_2.w(obj);
+                Objects.requireNonNull(obj);
                 throw null;
         }
     }

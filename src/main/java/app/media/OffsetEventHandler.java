@@ -1,8 +1,11 @@
 package app.media;
 
-import f6.ListenerEvent;
+import com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class OffsetEventHandler implements ListenerEvent {
+import java.util.Objects;
+
+public final class OffsetEventHandler implements ListenerSet.Event {
     // Selects which event this instance stands for; fixed by the constructor used.
     public final int type;
 
@@ -10,11 +13,11 @@ public final class OffsetEventHandler implements ListenerEvent {
      * Only the argument order chooses the type. An int before a long gives 0, and a long before an
      * int (next constructor) gives 1.
      */
-    public OffsetEventHandler(PlaybackEventTime eventTime, int index, long offset) {
+    public OffsetEventHandler(EventTime eventTime, int index, long offset) {
         this.type = 0;
     }
 
-    public OffsetEventHandler(PlaybackEventTime eventTime, long offset, int index) {
+    public OffsetEventHandler(EventTime eventTime, long offset, int index) {
         this.type = 1;
     }
 
@@ -23,10 +26,10 @@ public final class OffsetEventHandler implements ListenerEvent {
         // Both branches throw after the call, so invoke never returns normally.
         switch (this.type) {
             case 0:
-                android.support.v4.media.e_2.w(obj);
+                Objects.requireNonNull(obj);
                 throw null;
             default:
-                android.support.v4.media.e_2.w(obj);
+                Objects.requireNonNull(obj);
                 throw null;
         }
     }

@@ -1,14 +1,16 @@
 package app.media;
 
-import f6.ListenerEvent;
+import com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-import h5.LoadData;
+import java.util.Objects;
 
-public final class RendererEventHandler implements ListenerEvent {
+public final class RendererEventHandler implements ListenerSet.Event {
     // Selects which event this instance stands for.
     public final int type;
 
-    public RendererEventHandler(PlaybackEventTime eventTime, LoadData loadData, int type) {
+    public RendererEventHandler(EventTime eventTime, MediaLoadData loadData, int type) {
         this.type = type;
     }
 
@@ -17,10 +19,10 @@ public final class RendererEventHandler implements ListenerEvent {
         // Each branch makes the same call and then throws. invoke never completes normally.
         switch (this.type) {
             case 0:
-                android.support.v4.media.e_2.w(obj);
+                Objects.requireNonNull(obj);
                 throw null;
             default:
-                android.support.v4.media.e_2.w(obj);
+                Objects.requireNonNull(obj);
                 throw null;
         }
     }

@@ -1,15 +1,17 @@
 package app.media;
 
-import f6.ListenerEvent;
+import com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-import h5.LoadData;
-import h5.LoadEvent;
+import java.util.Objects;
 
-public final class SourceEventHandler implements ListenerEvent {
+public final class SourceEventHandler implements ListenerSet.Event {
     // Selects which event this instance stands for.
     public final int type;
 
-    public SourceEventHandler(PlaybackEventTime eventTime, LoadEvent loadEvent, LoadData loadData, int type) {
+    public SourceEventHandler(EventTime eventTime, LoadEventInfo loadEvent, MediaLoadData loadData, int type) {
         this.type = type;
     }
 
@@ -19,13 +21,13 @@ public final class SourceEventHandler implements ListenerEvent {
         // normally.
         switch (this.type) {
             case 0:
-                android.support.v4.media.e_2.w(obj);
+                Objects.requireNonNull(obj);
                 throw null;
             case 1:
-                android.support.v4.media.e_2.w(obj);
+                Objects.requireNonNull(obj);
                 throw null;
             default:
-                android.support.v4.media.e_2.w(obj);
+                Objects.requireNonNull(obj);
                 throw null;
         }
     }

@@ -1,14 +1,16 @@
 package app.media;
 
-import androidx.work.t_2;
+import com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-import f6.ListenerEvent;
+import java.util.Objects;
 
-public final class WorkEventHandler implements ListenerEvent {
+public final class WorkEventHandler implements ListenerSet.Event {
     // Selects which event this instance stands for.
     public final int type;
 
-    public WorkEventHandler(int type, PlaybackEventTime eventTime, t_2 work) {
+    public WorkEventHandler(int type, EventTime eventTime, DecoderCounters counters) {
         this.type = type;
     }
 
@@ -18,16 +20,16 @@ public final class WorkEventHandler implements ListenerEvent {
         // normally for any type.
         switch (this.type) {
             case 0:
-                android.support.v4.media.e_2.w(obj);
+                Objects.requireNonNull(obj);
                 throw null;
             case 1:
-                android.support.v4.media.e_2.w(obj);
+                Objects.requireNonNull(obj);
                 throw null;
             case 2:
-                android.support.v4.media.e_2.w(obj);
+                Objects.requireNonNull(obj);
                 throw null;
             default:
-                android.support.v4.media.e_2.w(obj);
+                Objects.requireNonNull(obj);
                 throw null;
         }
     }

@@ -5,37 +5,37 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import chunk.ChunkExtractorWrapper;
 import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.extractor.mkv.MatroskaExtractor;
+import com.google.android.exoplayer2.extractor.mp4.FragmentedMp4Extractor;
+import com.google.android.exoplayer2.extractor.rawcc.RawCcExtractor;
+import com.google.android.exoplayer2.source.MediaSource.MediaPeriodId;
 import com.google.android.exoplayer2.source.SinglePeriodTimeline;
-import f4.MediaFormat;
-import f4.MediaTimeline;
-import f4.PlaybackPlayer;
-import f4.TimelinePeriod;
-import h5.PeriodId;
 import java.util.ArrayList;
-import j5.ChunkExtractorWrapper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import q4.MatroskaContainerExtractor;
-import s4.FragmentedContainerExtractor;
-import u4.RawCaptionExtractor;
+import timeline.MediaTimeline;
+import timeline.PlaybackPlayer;
+import timeline.TimelinePeriod;
 import x7.ArrayFixedList;
 
 /** app/media: the chunk extractor chosen by MIME type, and the period a tracker matches to the player. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaHandlersTest {
   private static ChunkExtractorWrapper chunks(String mimeType) {
-    return MultiTypeHandler.createChunkExtractor(C.TRACK_TYPE_AUDIO, new MediaFormat(mimeType), false, new ArrayList<>(), null);
+    return MultiTypeHandler.createChunkExtractor(C.TRACK_TYPE_AUDIO, new Format.Builder().setSampleMimeType(mimeType).build(), false, new ArrayList<>(), null);
   }
 
   @Test
   public void chunkExtractorFollowsMimeType() {
-    assertTrue(chunks("application/x-rawcc").extractor instanceof RawCaptionExtractor);
+    assertTrue(chunks("application/x-rawcc").extractor instanceof RawCcExtractor);
     assertNull(chunks("text/vtt"));
-    assertTrue(chunks("audio/webm").extractor instanceof MatroskaContainerExtractor);
-    assertTrue(chunks(null).extractor instanceof FragmentedContainerExtractor);
+    assertTrue(chunks("audio/webm").extractor instanceof MatroskaExtractor);
+    assertTrue(chunks(null).extractor instanceof FragmentedMp4Extractor);
   }
 
   /** A player at 0 ms in content, or in ad 1 of group 0, of a one-period timeline. */
@@ -55,9 +55,9 @@ public class MediaHandlersTest {
     MediaTimeline timeline = new MediaTimeline(
         new SinglePeriodTimeline(1_000_000L, true, false, false, null, MediaItem.fromUri("file:///a.m4a")));
     Object uid = timeline.periodUid(0);
-    PeriodId ad = new PeriodId(uid, 0, 1, 0);
-    PeriodId content = new PeriodId(uid, 0, -1);
-    PeriodId elsewhere = new PeriodId(new Object(), 0, -1);
+    MediaPeriodId ad = new MediaPeriodId(uid, 0, 1, 0);
+    MediaPeriodId content = new MediaPeriodId(uid, 0, -1);
+    MediaPeriodId elsewhere = new MediaPeriodId(new Object(), 0, -1);
     ArrayFixedList queue = new ArrayFixedList(elsewhere, ad, content);
     assertSame(content, PeriodTracker.findCurrentPeriod(player(timeline, false), queue, null, new TimelinePeriod()));
     assertSame(ad, PeriodTracker.findCurrentPeriod(player(timeline, true), queue, null, new TimelinePeriod()));
@@ -71,8 +71,8 @@ public class MediaHandlersTest {
     MediaTimeline timeline = new MediaTimeline(
         new SinglePeriodTimeline(1_000_000L, true, false, false, null, MediaItem.fromUri("file:///a.m4a")));
     PeriodTracker tracker = new PeriodTracker(new TimelinePeriod());
-    tracker.pendingPeriod = new PeriodId(timeline.periodUid(0), 0, -1);
-    tracker.lastPeriod = new PeriodId(new Object(), 0, -1);
+    tracker.pendingPeriod = new MediaPeriodId(timeline.periodUid(0), 0, -1);
+    tracker.lastPeriod = new MediaPeriodId(new Object(), 0, -1);
     tracker.defaultPeriod = tracker.pendingPeriod;
     tracker.updateTimelines(timeline);
     assertEquals(1, tracker.periodTimelines.size());

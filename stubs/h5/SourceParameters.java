@@ -1,5 +1,0 @@
-package h5;
-
-/** Media source parameters (renamed library internal); EmptyRendererHolder only takes them. */
-public final class SourceParameters {
-}

@@ -1,6 +1,0 @@
-package r3;
-
-/** Converts a value (renamed library internal). */
-public interface Converter {
-  Object convert(Object value);
-}
