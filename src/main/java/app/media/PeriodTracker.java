@@ -2,19 +2,14 @@ package app.media;
 
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.source.MediaSource.MediaPeriodId;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 import java.util.Objects;
 
 import timeline.MediaTimeline;
 import timeline.PlaybackPlayer;
 import timeline.TimelinePeriod;
-
-import x7.ArrayFixedList;
-import x7.ArrayFixedMap;
-import x7.FixedList;
-import x7.FixedListIterator;
-import x7.FixedMap;
-import x7.FixedMapBuilder;
 
 /**
  * Tracks period ids and the timeline each one resolves in. The map is rebuilt from scratch on
@@ -25,21 +20,20 @@ public final class PeriodTracker {
     public MediaPeriodId pendingPeriod;
     public MediaPeriodId lastPeriod;
     public final TimelinePeriod timeline;
-    public FixedList queue;
-    public ArrayFixedMap periodTimelines;
+    public ImmutableList queue;
+    public ImmutableMap periodTimelines;
 
     public PeriodTracker(TimelinePeriod period) {
         this.timeline = period;
-        FixedListIterator emptyIterator = FixedList.emptyIterator;
-        this.queue = ArrayFixedList.empty;
-        this.periodTimelines = ArrayFixedMap.empty;
+        this.queue = ImmutableList.of();
+        this.periodTimelines = ImmutableMap.of();
     }
 
     /**
      * Returns the first queued period matching the player's state. playingPeriod is used only when
      * the queue is empty. Returns null when nothing matches.
      */
-    public static MediaPeriodId findCurrentPeriod(PlaybackPlayer player, FixedList periods, MediaPeriodId playingPeriod, TimelinePeriod period) {
+    public static MediaPeriodId findCurrentPeriod(PlaybackPlayer player, ImmutableList periods, MediaPeriodId playingPeriod, TimelinePeriod period) {
         MediaTimeline currentTimeline = player.currentTimeline();
         int periodIndex = player.currentPeriodIndex();
         // An empty timeline gives a null uid. equals(null) is false by contract, so no period can
@@ -72,7 +66,7 @@ public final class PeriodTracker {
         return (playingAd && periodId.adGroupIndex == adGroupIndex && periodId.adIndexInAdGroup == adIndexInAdGroup) || (!playingAd && periodId.adGroupIndex == -1 && periodId.nextAdGroupIndex == nextAdGroupIndex);
     }
 
-    public final void addTimeline(FixedMapBuilder builder, MediaPeriodId periodId, MediaTimeline mediaTimeline) {
+    public final void addTimeline(ImmutableMap.Builder builder, MediaPeriodId periodId, MediaTimeline mediaTimeline) {
         if (periodId == null) {
             return;
         }
@@ -90,7 +84,7 @@ public final class PeriodTracker {
     }
 
     public final void updateTimelines(MediaTimeline mediaTimeline) {
-        FixedMapBuilder builder = FixedMap.builder();
+        ImmutableMap.Builder builder = ImmutableMap.builder();
         // With no queue, add pending, last and default periods, skipping equal ids so none is
         // added twice.
         if (this.queue.isEmpty()) {

@@ -14,6 +14,7 @@ import com.google.android.exoplayer2.extractor.mp4.FragmentedMp4Extractor;
 import com.google.android.exoplayer2.extractor.rawcc.RawCcExtractor;
 import com.google.android.exoplayer2.source.MediaSource.MediaPeriodId;
 import com.google.android.exoplayer2.source.SinglePeriodTimeline;
+import com.google.common.collect.ImmutableList;
 import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import timeline.MediaTimeline;
 import timeline.PlaybackPlayer;
 import timeline.TimelinePeriod;
-import x7.ArrayFixedList;
 
 /** app/media: the chunk extractor chosen by MIME type, and the period a tracker matches to the player. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,12 +58,12 @@ public class MediaHandlersTest {
     MediaPeriodId ad = new MediaPeriodId(uid, 0, 1, 0);
     MediaPeriodId content = new MediaPeriodId(uid, 0, -1);
     MediaPeriodId elsewhere = new MediaPeriodId(new Object(), 0, -1);
-    ArrayFixedList queue = new ArrayFixedList(elsewhere, ad, content);
+    ImmutableList queue = ImmutableList.of(elsewhere, ad, content);
     assertSame(content, PeriodTracker.findCurrentPeriod(player(timeline, false), queue, null, new TimelinePeriod()));
     assertSame(ad, PeriodTracker.findCurrentPeriod(player(timeline, true), queue, null, new TimelinePeriod()));
     // The playing period counts only when nothing is queued.
-    assertNull(PeriodTracker.findCurrentPeriod(player(timeline, false), new ArrayFixedList(elsewhere), content, new TimelinePeriod()));
-    assertSame(content, PeriodTracker.findCurrentPeriod(player(timeline, false), ArrayFixedList.empty, content, new TimelinePeriod()));
+    assertNull(PeriodTracker.findCurrentPeriod(player(timeline, false), ImmutableList.of(elsewhere), content, new TimelinePeriod()));
+    assertSame(content, PeriodTracker.findCurrentPeriod(player(timeline, false), ImmutableList.of(), content, new TimelinePeriod()));
   }
 
   @Test
