@@ -12,7 +12,7 @@ import mediasource.SourceParameters;
 
 import providers.Provider;
 
-import x4.DecoderSelector;
+import mediacodec.DecoderSelector;
 
 public final class EmptyRendererHolder implements ListenerSet.Event, Provider, ExtractorsFactory, Function, DecoderSelector {
     public EmptyRendererHolder(SourceParameters parameters) {

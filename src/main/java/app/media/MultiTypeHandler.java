@@ -26,17 +26,16 @@ import completion.CompletionCallback;
 
 import conversion.Converter;
 
-import d9.Action;
-import d9.Subscription;
+import reactive.Action;
+import reactive.Subscription;
 
 import drm.DrmEventDispatcher;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Objects;
-import java.util.regex.Pattern;
 
-import k9.Subscriber;
+import reactive.Subscriber;
 
 import mediasource.SourceEntry;
 
@@ -44,12 +43,9 @@ import records.Record;
 
 import serialization.Serializer;
 
-import taskexecutors.TaskDefaults;
+import com.google.android.exoplayer2.text.span.LanguageFeatureSpan;
 
-import w5.CustomSpan;
-
-import x4.CodecScorer;
-import x4.CodecSupport;
+import mediacodec.CodecScorer;
 
 /**
  * One object serving several callback interfaces. Methods that switch on type pick their branch by
@@ -74,12 +70,12 @@ public final class MultiTypeHandler implements ListenerSet.Event, Consumer, Comp
     @Override
     public boolean apply(Object obj) {
         // Type 12 accepts only absolute or relative size spans. Every other type accepts any
-        // object that is not a CustomSpan, including null.
+        // object that is not a LanguageFeatureSpan, including null.
         switch (this.type) {
             case 12:
                 return obj instanceof AbsoluteSizeSpan || obj instanceof RelativeSizeSpan;
             default:
-                return !(obj instanceof CustomSpan);
+                return !(obj instanceof LanguageFeatureSpan);
         }
     }
 
@@ -99,7 +95,7 @@ public final class MultiTypeHandler implements ListenerSet.Event, Consumer, Comp
                 && !mimeType.startsWith("application/webm") && !mimeType.startsWith("video/x-matroska")
                 && !mimeType.startsWith("audio/x-matroska") && !mimeType.startsWith("application/x-matroska")) {
             // Anything that is neither WebM nor Matroska goes to the fragmented container extractor.
-            int flags = enableEmsgTrack ? 4 : 0;
+            int flags = enableEmsgTrack ? FragmentedMp4Extractor.FLAG_ENABLE_EMSG_TRACK : 0;
             // A null MIME type also lands here, because it fails every WebM and Matroska prefix
             // test.
             extractor = new FragmentedMp4Extractor(flags, null, null, captionFormats, emsgOutput);
@@ -134,7 +130,6 @@ public final class MultiTypeHandler implements ListenerSet.Event, Consumer, Comp
         switch (this.type) {
             case 3: {
                 MediaCodecInfo codecInfo = (MediaCodecInfo) obj;
-                Pattern pattern = CodecSupport.pattern;
                 String name = codecInfo.name;
                 if (name.startsWith("OMX.google") || name.startsWith("c2.android")) {
                     return 1;
@@ -143,7 +138,6 @@ public final class MultiTypeHandler implements ListenerSet.Event, Consumer, Comp
             }
             default: {
                 MediaCodecInfo codecInfo = (MediaCodecInfo) obj;
-                Pattern pattern = CodecSupport.pattern;
                 return codecInfo.name.startsWith("OMX.google") ? 1 : 0;
             }
         }
@@ -155,7 +149,6 @@ public final class MultiTypeHandler implements ListenerSet.Event, Consumer, Comp
     @Override
     public Object then(Task task) {
         // The task is never read, so the result is -1 whatever the task produced.
-        Object executor = TaskDefaults.instance;
         return -1;
     }
 

@@ -1,6 +1,4 @@
-package k9;
-
-import d9.Subscription;
+package reactive;
 
 /** Told of its subscription (renamed library internal). */
 public interface Subscriber {

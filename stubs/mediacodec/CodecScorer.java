@@ -1,4 +1,4 @@
-package x4;
+package mediacodec;
 
 /** Scores a codec; higher is preferred (renamed library internal). */
 public interface CodecScorer {

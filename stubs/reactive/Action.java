@@ -1,4 +1,4 @@
-package d9;
+package reactive;
 
 /** An action to run (renamed library internal). */
 public interface Action {

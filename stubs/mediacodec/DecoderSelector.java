@@ -1,4 +1,4 @@
-package x4;
+package mediacodec;
 
 /** Selects decoders (renamed library internal); only its type is used. */
 public interface DecoderSelector {

@@ -1,4 +1,4 @@
-package d9;
+package reactive;
 
 /** A subscription handed to a subscriber (renamed library internal). */
 public interface Subscription {
