@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import mediasource.SourceParameters;
 
-import providers.Provider;
+import provider.Provider;
 
 import mediacodec.DecoderSelector;
 
