@@ -35,8 +35,7 @@ public abstract class Hilt_CallMonitorService extends CallRedirectionService imp
       // Double-checked locking. The field is volatile, and the second null check inside the lock
       // keeps two threads from each creating one.
       if (this.componentManager == null) {
-         Object lock = this.componentManagerLock;
-         synchronized(lock) {
+         synchronized (this.componentManagerLock) {
             if (this.componentManager == null) {
                this.componentManager = this.createComponentManager();
             }

@@ -35,8 +35,7 @@ public abstract class Hilt_CloudBackupService extends Service implements Generat
       // Double-checked locking. The volatile field and the second null check under the lock mean
       // only one componentManager is created.
       if (this.componentManager == null) {
-         Object lock = this.componentManagerLock;
-         synchronized(lock) {
+         synchronized (this.componentManagerLock) {
             if (this.componentManager == null) {
                this.componentManager = this.createComponentManager();
             }

@@ -35,8 +35,7 @@ public abstract class Hilt_RecordingService extends Service implements Generated
       // The volatile field plus the second null check under the lock ensure only one
       // componentManager is ever created.
       if (this.componentManager == null) {
-         Object lock = this.componentManagerLock;
-         synchronized(lock) {
+         synchronized (this.componentManagerLock) {
             if (this.componentManager == null) {
                this.componentManager = this.createComponentManager();
             }
