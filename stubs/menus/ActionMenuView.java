@@ -3,10 +3,10 @@ package menus;
 import android.content.Context;
 import widget.ItemClickListener;
 
-/** An action menu view (renamed library internal) with its item-click handler (U) and menu callback (P). */
+/** An action menu view (renamed library internal) with its item-click handler and menu callback. */
 public class ActionMenuView extends androidx.appcompat.widget.ActionMenuView {
-  public ItemClickListener U;
-  public MenuCallback P;
+  public ItemClickListener onMenuItemClickListener;
+  public MenuCallback menuBuilderCallback;
 
   public ActionMenuView(Context context) {
     super(context);

@@ -385,7 +385,7 @@ public final class CompatWrapper
             default:
                 // Returns true only when a listener is set and it handled the item; the listener
                 // must be a MultiHandler or the cast throws.
-                widget.ItemClickListener controller = ((ActionMenuView) target).U;
+                widget.ItemClickListener controller = ((ActionMenuView) target).onMenuItemClickListener;
                 if (controller != null) {
                     MultiHandler toolbar = (MultiHandler) controller;
                     if (toolbar.handleItemClick(item)) {
@@ -416,7 +416,7 @@ public final class CompatWrapper
                 break;
             default:
                 // Forwarded only when a presenter is attached.
-                MenuCallback menuPresenter = ((ActionMenuView) target).P;
+                MenuCallback menuPresenter = ((ActionMenuView) target).menuBuilderCallback;
                 if (menuPresenter != null) {
                     menuPresenter.onMenuStateChanged(menu);
                 }
