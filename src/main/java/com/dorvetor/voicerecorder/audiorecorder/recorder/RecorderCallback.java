@@ -20,22 +20,22 @@ public final class RecorderCallback implements Observer, ActivityResultCallback 
   }
 
   @Override
-  public final void onActivityResult(Object p0) {
-    RecorderFragment.onPermissionsResult(fragment, (java.util.Map)p0);
+  public final void onActivityResult(Object result) {
+    RecorderFragment.onPermissionsResult(fragment, (Map) result);
   }
 
   @Override
-  public final void onChanged(Object p0) {
+  public final void onChanged(Object value) {
     switch (this.type) {
       case 1:
-          RecorderFragment.onSecondaryFlagChanged(fragment, (java.lang.Boolean)p0);
+          RecorderFragment.onSecondaryFlagChanged(fragment, (Boolean) value);
           break;
       case 2:
-          RecorderFragment.onDataChanged(fragment, (kotlin.Pair)p0);
+          RecorderFragment.onDataChanged(fragment, (kotlin.Pair) value);
           break;
       // Any type other than 1 or 2 lands here, so the value must then be a Boolean.
       default:
-          RecorderFragment.onPrimaryFlagChanged(fragment, (java.lang.Boolean)p0);
+          RecorderFragment.onPrimaryFlagChanged(fragment, (Boolean) value);
           break;
     }
   }
