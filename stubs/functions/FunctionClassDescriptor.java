@@ -1,6 +1,5 @@
 package functions;
 
-import app.util.GeneralHelper;
 import collections.ClassKind;
 import declarations.Modality;
 import declarations.Visibilities;
@@ -10,7 +9,6 @@ import types.DefaultType;
 
 /** The descriptor of a function class (renamed library internal), filled by initialize. */
 public class FunctionClassDescriptor {
-  public static final GeneralHelper HELPER = new GeneralHelper(0);
   public final FunctionClass functionClass;
   public final boolean flag;
   public boolean initialized;

@@ -431,9 +431,8 @@ public final class MultiHolder implements Pools.Pool, ContentInfoSource, HolderC
         // trimmed or checked for blanks.
         if (!((Queue) this.second).isEmpty()) {
             String str = (String) ((Queue) this.second).poll();
-            // getClass() makes a null line from the queue fail here instead of being stored as "no
-            // pending line".
-            str.getClass();
+            // A null line from the queue fails here instead of being stored as "no pending line".
+            Objects.requireNonNull(str);
             this.third = str;
             return true;
         }
@@ -514,7 +513,7 @@ public final class MultiHolder implements Pools.Pool, ContentInfoSource, HolderC
                 }
                 String extractorNames = stringBuilder.toString();
                 String message = "None of the available extractors (" + extractorNames + ") could read the stream.";
-                uri.getClass();
+                Objects.requireNonNull(uri);
                 throw new UnrecognizedInputFormatException(message, uri);
             }
         } else {

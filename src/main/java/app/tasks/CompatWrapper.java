@@ -39,6 +39,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.Objects;
 
 import menus.CascadingEntry;
 import menus.MenuCallback;
@@ -139,7 +140,7 @@ public final class CompatWrapper
     public CompatWrapper(ContentInfo info) {
         kind = 6;
         // Fails with NullPointerException on a null info instead of storing it.
-        info.getClass();
+        Objects.requireNonNull(info);
         target = info;
     }
 
@@ -325,7 +326,6 @@ public final class CompatWrapper
                     // LTR, right otherwise. Width 300, direction 0, LTR gives +300.
                     view.offsetLeftAndRight((direction == 0 && rtl) || (direction == 1 && !rtl) ? -view.getWidth() : view.getWidth());
                     view.setAlpha(0.0F);
-                    ((SwipeDismissBehavior) target).getClass();
                 }
                 break;
         }

@@ -32,6 +32,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
 import types.DefaultType;
@@ -196,9 +197,7 @@ public class GeneralHelper implements RequestListener, ResponseListener, Setting
         int capacity = ListUtils.sizeOrDefault(indexedParameters, 10);
         ArrayList arrayList2 = new ArrayList(capacity);
         for (IndexedValue indexedValue : (Iterable<IndexedValue>) indexedParameters) {
-            GeneralHelper helper = FunctionClassDescriptor.HELPER;
             TypeParameterRef typeParameter = (TypeParameterRef) indexedValue.value;
-            helper.getClass();
             String typeName = typeParameter.getName().asString();
             Intrinsics.checkNotNullExpressionValue(typeName, "typeParameter.name.asString()");
             String valueName;
@@ -271,7 +270,7 @@ public class GeneralHelper implements RequestListener, ResponseListener, Setting
             // expires_at is used as given and is not offset by the current time.
             currentTimeMillis = json.optLong("expires_at");
         } else {
-            generalHelper.getClass();
+            Objects.requireNonNull(generalHelper);
             // cache_duration is in seconds. The 1000L keeps the product in long arithmetic, so
             // 3600 gives 3,600,000 ms past now without int overflow.
             currentTimeMillis = (optInt * 1000L) + System.currentTimeMillis();
